@@ -1,0 +1,19 @@
+package com.cynetra.baseproject.data.remote.service
+
+import com.cynetra.baseproject.data.dto.radio.RadioResponse
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface RadioBySearchService {
+    /**
+     * Search text is passed as filter and paged like the other radio lists.
+     */
+    @GET("radio/searchpage")
+    suspend fun fetch(
+        @Query("filter") filter: String,
+        @Query("sort") sort: String = "ASC",
+        @Query("pageIndex") pageIndex: Int = 1,
+        @Query("pageSize") pageSize: Int = 50,
+    ): Response<RadioResponse>
+}

@@ -1,0 +1,15 @@
+package com.cynetra.baseproject.ui.component.main
+
+import com.cynetra.baseproject.data.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HistoryPodcastBySearchCollector(
+    private val viewModel: MainViewModel
+) : FlowCollector<Resource<List<String>>> {
+    /**
+     * Search history strings are passed through as-is, keeping the repository's Resource state.
+     */
+    override suspend fun emit(value: Resource<List<String>>) {
+        viewModel.listHistoryPodcastBySearchLiveDataPrivate.value = value
+    }
+}

@@ -1,0 +1,14 @@
+package com.cynetra.baseproject.ui.component.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the activity's own store, so view models are scoped to that activity.
+ */
+internal class MainActivityStoreProducer(private val activity: ComponentActivity) :
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

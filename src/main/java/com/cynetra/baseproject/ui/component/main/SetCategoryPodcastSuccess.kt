@@ -1,0 +1,11 @@
+package com.cynetra.baseproject.ui.component.main
+
+import com.cynetra.baseproject.data.Resource
+import com.cynetra.baseproject.data.dto.podcast.CategoryPodcast
+
+/**
+ * Empty category lists are published as Success, not as errors.
+ */
+private fun MainViewModel.setCategoryPodcastSuccess(listCategoryPodcast: ArrayList<CategoryPodcast>) {
+    categoryPodcastDataPrivate.value = Resource.Success(listCategoryPodcast)
+}

@@ -1,0 +1,13 @@
+package com.cynetra.baseproject.ui.component.main.fragment.player
+
+import com.cynetra.baseproject.data.Resource
+import com.cynetra.baseproject.data.dto.podcast.Podcast
+
+/**
+ * Passes each recent-podcast result on to PlayerFragment.handlePodcastRecent.
+ */
+private class HandlePodcastRecentFunction(private val fragment: PlayerFragment) : Function1<Resource<List<Podcast>>, Unit> {
+    override fun invoke(p0: Resource<List<Podcast>>) {
+        fragment.handlePodcastRecent(p0)
+    }
+}

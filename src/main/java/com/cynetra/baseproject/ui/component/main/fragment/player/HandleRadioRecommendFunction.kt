@@ -1,0 +1,13 @@
+package com.cynetra.baseproject.ui.component.main.fragment.player
+
+import com.cynetra.baseproject.data.Resource
+import com.cynetra.baseproject.data.dto.radio.RadioResponse
+
+/**
+ * Passes each recommended-radio result on to PlayerFragment.handleRadioRecommend.
+ */
+private class HandleRadioRecommendFunction(private val fragment: PlayerFragment) : Function1<Resource<RadioResponse>, Unit> {
+    override fun invoke(p0: Resource<RadioResponse>) {
+        fragment.handleRadioRecommend(p0)
+    }
+}

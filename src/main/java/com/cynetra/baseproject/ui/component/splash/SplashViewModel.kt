@@ -1,0 +1,13 @@
+package com.cynetra.baseproject.ui.component.splash
+
+import com.cynetra.baseproject.data.DataRepositorySource
+import com.cynetra.baseproject.ui.base.BaseViewModel
+
+import javax.inject.Inject
+
+/**
+ * Adds nothing to BaseViewModel beyond the injected repository.
+ */
+class SplashViewModel @Inject constructor(
+    private val repository: DataRepositorySource
+) : BaseViewModel()
