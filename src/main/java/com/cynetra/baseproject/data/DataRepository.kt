@@ -103,11 +103,11 @@ class DataRepository @Inject constructor(
         emit(remoteRepository.requestAllCountries())
     }.flowOn(ioDispatcher)
 
-    override suspend fun requestRadioRecent(): Flow<Resource<MutableList<Radio>>> = flow {
+    override suspend fun requestRadioRecent(): Flow<Resource<List<Radio>>> = flow {
         emit(localRepository.requestRadioRecent())
     }.flowOn(ioDispatcher)
 
-    override suspend fun requestRadioFavorite(): Flow<Resource<MutableList<Radio>>> = flow {
+    override suspend fun requestRadioFavorite(): Flow<Resource<List<Radio>>> = flow {
         emit(localRepository.requestRadioFavorite())
     }.flowOn(ioDispatcher)
 
@@ -182,11 +182,11 @@ class DataRepository @Inject constructor(
         emit(remoteRepository.requestEpisodeByPodcast(pId, pageIndex))
     }.flowOn(ioDispatcher)
 
-    override suspend fun requestPodcastFavorite(): Flow<Resource<MutableList<Podcast>>> = flow {
+    override suspend fun requestPodcastFavorite(): Flow<Resource<List<Podcast>>> = flow {
         emit(localRepository.requestPodcastFavorite())
     }.flowOn(ioDispatcher)
 
-    override suspend fun requestEpisodeFavorite(): Flow<Resource<MutableList<Episode>>> = flow {
+    override suspend fun requestEpisodeFavorite(): Flow<Resource<List<Episode>>> = flow {
         emit(localRepository.requestEpisodeFavorite())
     }.flowOn(ioDispatcher)
 
@@ -199,7 +199,7 @@ class DataRepository @Inject constructor(
             emit(remoteRepository.requestRadioBySearch(key))
         }.flowOn(ioDispatcher)
 
-    override suspend fun requestHistoryRadioBySearch(): Flow<Resource<MutableList<String>>> =
+    override suspend fun requestHistoryRadioBySearch(): Flow<Resource<List<String>>> =
         flow {
             emit(localRepository.requestHistoryRadioBySearch())
         }.flowOn(ioDispatcher)
@@ -209,27 +209,27 @@ class DataRepository @Inject constructor(
             emit(remoteRepository.requestPodcastBySearch(key))
         }.flowOn(ioDispatcher)
 
-    override suspend fun requestHistoryPodcastBySearch(): Flow<Resource<MutableList<String>>> =
+    override suspend fun requestHistoryPodcastBySearch(): Flow<Resource<List<String>>> =
         flow {
             emit(localRepository.requestHistoryPodcastBySearch())
         }.flowOn(ioDispatcher)
 
-    override suspend fun requestRadioFavoriteBySearch(key: String): Flow<Resource<MutableList<Radio>>> =
+    override suspend fun requestRadioFavoriteBySearch(key: String): Flow<Resource<List<Radio>>> =
         flow {
             emit(localRepository.requestRadioFavoriteBySearch(key))
         }.flowOn(ioDispatcher)
 
-    override suspend fun requestPodcastFavoriteBySearch(key: String): Flow<Resource<MutableList<Podcast>>> =
+    override suspend fun requestPodcastFavoriteBySearch(key: String): Flow<Resource<List<Podcast>>> =
         flow {
             emit(localRepository.requestPodcastFavoriteBySearch(key))
         }.flowOn(ioDispatcher)
 
-    override suspend fun requestAlarmRadio(): Flow<Resource<MutableList<AlarmRadio>>> =
+    override suspend fun requestAlarmRadio(): Flow<Resource<List<AlarmRadio>>> =
         flow {
             emit(localRepository.requestAlarmRadio())
         }.flowOn(ioDispatcher)
 
-    override suspend fun requestAlarmEpisode(): Flow<Resource<MutableList<AlarmEpisode>>> =
+    override suspend fun requestAlarmEpisode(): Flow<Resource<List<AlarmEpisode>>> =
         flow {
             emit(localRepository.requestAlarmEpisode())
         }.flowOn(ioDispatcher)
@@ -254,7 +254,7 @@ class DataRepository @Inject constructor(
         emit(remoteRepository.fetchHotNews())
     }.flowOn(ioDispatcher)
 
-    override suspend fun requestPodcastRecent(): Flow<Resource<MutableList<Podcast>>> = flow {
+    override suspend fun requestPodcastRecent(): Flow<Resource<List<Podcast>>> = flow {
         emit(localRepository.requestPodcastRecent())
     }.flowOn(ioDispatcher)
 }

@@ -5,6 +5,8 @@ import com.cynetra.baseproject.data.local.LocalData
 import com.cynetra.baseproject.utils.network.Network
 import com.cynetra.baseproject.utils.network.NetworkConnectivity
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -15,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
  * Dependency injection module for app components.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class AppModule {
 
     /**

@@ -4,6 +4,8 @@ import com.cynetra.baseproject.data.DataRepository
 import com.cynetra.baseproject.data.DataRepositorySource
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -11,6 +13,7 @@ import javax.inject.Singleton
  * DataRepositorySource implemented from class DataRepository
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class DataModule {
     /**
      * Every request for DataRepositorySource receives the same DataRepository instance.

@@ -6,6 +6,8 @@ import com.cynetra.baseproject.usecase.errors.ErrorManager
 import com.cynetra.baseproject.usecase.errors.ErrorUseCase
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -14,6 +16,7 @@ import javax.inject.Singleton
  * ErrorUseCase implemented from class ErrorManager
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ErrorModule {
     /**
      * Classes depending on ErrorMapperSource share one ErrorMapper.

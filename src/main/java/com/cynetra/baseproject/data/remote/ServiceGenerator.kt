@@ -1,5 +1,6 @@
 package com.cynetra.baseproject.data.remote
 
+import com.cynetra.baseproject.constant.BASE_URL
 import com.cynetra.baseproject.data.remote.moshiFactories.MyKotlinJsonAdapterFactory
 import com.cynetra.baseproject.data.remote.moshiFactories.MyStandardJsonAdapters
 import com.squareup.moshi.Moshi
@@ -52,7 +53,7 @@ class ServiceGenerator @Inject constructor() {
         val okHttp = okHttpBuilder.build()
         //init retrofit
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example/now/v1/")
+            .baseUrl(System.getProperty("app.baseUrl", BASE_URL)!!)
             .client(okHttp)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()

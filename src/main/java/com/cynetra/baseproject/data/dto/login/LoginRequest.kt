@@ -1,0 +1,3 @@
+package com.cynetra.baseproject.data.dto.login
+
+data class LoginRequest(val email: String, val password: String)

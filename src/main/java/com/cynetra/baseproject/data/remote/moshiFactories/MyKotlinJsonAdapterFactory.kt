@@ -1,0 +1,9 @@
+package com.cynetra.baseproject.data.remote.moshiFactories
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+/**
+ * Kotlin classes without a committed adapter (MyPage, Frames, …) are read by moshi-kotlin's reflection.
+ */
+class MyKotlinJsonAdapterFactory : JsonAdapter.Factory by KotlinJsonAdapterFactory()
