@@ -55,7 +55,24 @@
             <goals><goal>clean</goal></goals>
             <configuration>
               <excludeDefaultDirectories>true</excludeDefaultDirectories>
-              <filesets><fileset><directory>${project.build.directory}/src-main</directory></fileset></filesets>
+              <!-- kapt's own output too: Hilt's processor runs whole each build (its incremental runs lost the
+                   generated component every other build) -->
+              <filesets>
+                <fileset><directory>${project.build.directory}/src-main</directory></fileset>
+                <fileset><directory>${project.build.directory}/generated-sources/kapt</directory></fileset>
+                <fileset><directory>${project.build.directory}/kaptStubs</directory></fileset>
+                <!-- and the app's classes of the last build: Hilt takes a root found on the class path as
+                     processed already, and then writes no component -->
+                <fileset>
+                  <directory>${project.build.directory}/classes</directory>
+                  <includes>
+                    <include>com/cynetra/**</include>
+                    <include>hilt_aggregated_deps/_com_cynetra_*</include>
+                    <include>dagger/hilt/internal/aggregatedroot/codegen/_com_cynetra_*</include>
+                    <include>dagger/hilt/internal/processedrootsentinel/codegen/_com_cynetra_*</include>
+                  </includes>
+                </fileset>
+              </filesets>
             </configuration>
           </execution>
         </executions>

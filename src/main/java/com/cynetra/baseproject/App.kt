@@ -13,6 +13,7 @@ import com.cynetra.baseproject.utils.sharedpreference.putBoolean
 import com.cynetra.baseproject.utils.sharedpreference.putLong
 import com.google.gson.Gson
 import com.orhanobut.hawk.Hawk
+import com.brinedor.ads.AdsApplication
 import com.brinedor.ads.AdsUtils
 import com.brinedor.purchase.PurchaseUtils
 import dagger.hilt.android.HiltAndroidApp
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@HiltAndroidApp
+@HiltAndroidApp(AdsApplication::class)
 class App : Hilt_App() {
 
     /**

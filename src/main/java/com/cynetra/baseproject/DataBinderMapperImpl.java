@@ -9,10 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cynetra.baseproject.databinding.ActivityChooseCountryBindingImpl;
-import com.cynetra.baseproject.databinding.ActivityDetailBindingImpl;
 import com.cynetra.baseproject.databinding.ActivityMainBindingImpl;
 import com.cynetra.baseproject.databinding.ActivityOnboardBindingImpl;
-import com.cynetra.baseproject.databinding.ActivityPlayerRadioBindingImpl;
 import com.cynetra.baseproject.databinding.ActivitySplashBindingImpl;
 import com.cynetra.baseproject.databinding.FragmentCategoryRadioGenresBindingImpl;
 import com.cynetra.baseproject.databinding.FragmentChangeCountryBindingImpl;
@@ -33,7 +31,6 @@ import com.cynetra.baseproject.databinding.FragmentLanguagePodcastBindingImpl;
 import com.cynetra.baseproject.databinding.FragmentListAlarmBindingImpl;
 import com.cynetra.baseproject.databinding.FragmentListAlarmEpisodeBindingImpl;
 import com.cynetra.baseproject.databinding.FragmentListAlarmRadioBindingImpl;
-import com.cynetra.baseproject.databinding.FragmentListEpisodeBindingImpl;
 import com.cynetra.baseproject.databinding.FragmentListPodcastBindingImpl;
 import com.cynetra.baseproject.databinding.FragmentListRadioBindingImpl;
 import com.cynetra.baseproject.databinding.FragmentNewAlarmBindingImpl;
@@ -50,7 +47,6 @@ import com.cynetra.baseproject.databinding.ItemCategoryPodcastBindingImpl;
 import com.cynetra.baseproject.databinding.ItemCategoryRadioHorizontalBindingImpl;
 import com.cynetra.baseproject.databinding.ItemCategoryRadioVerticalBindingImpl;
 import com.cynetra.baseproject.databinding.ItemDetailHotNewsBindingImpl;
-import com.cynetra.baseproject.databinding.ItemDocumentBindingImpl;
 import com.cynetra.baseproject.databinding.ItemEpisodeBindingImpl;
 import com.cynetra.baseproject.databinding.ItemHomeHotNewsBindingImpl;
 import com.cynetra.baseproject.databinding.ItemLanguageBindingImpl;
@@ -221,10 +217,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_country, LAYOUT_ACTIVITYCHOOSECOUNTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboard, LAYOUT_ACTIVITYONBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_player_radio, LAYOUT_ACTIVITYPLAYERRADIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category_radio_genres, LAYOUT_FRAGMENTCATEGORYRADIOGENRES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_country, LAYOUT_FRAGMENTCHANGECOUNTRY);
@@ -245,7 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_alarm, LAYOUT_FRAGMENTLISTALARM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_alarm_episode, LAYOUT_FRAGMENTLISTALARMEPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_alarm_radio, LAYOUT_FRAGMENTLISTALARMRADIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_episode, LAYOUT_FRAGMENTLISTEPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_podcast, LAYOUT_FRAGMENTLISTPODCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_radio, LAYOUT_FRAGMENTLISTRADIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_alarm, LAYOUT_FRAGMENTNEWALARM);
@@ -262,7 +255,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category_radio_horizontal, LAYOUT_ITEMCATEGORYRADIOHORIZONTAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category_radio_vertical, LAYOUT_ITEMCATEGORYRADIOVERTICAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_hot_news, LAYOUT_ITEMDETAILHOTNEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_document, LAYOUT_ITEMDOCUMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episode, LAYOUT_ITEMEPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_hot_news, LAYOUT_ITEMHOMEHOTNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_language, LAYOUT_ITEMLANGUAGE);
@@ -337,12 +329,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // passed in fails loudly. The message includes the tag received.
         throw new IllegalArgumentException("The tag for activity_choose_country is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYDETAIL: {
-        if ("layout/activity_detail_0".equals(tag)) {
-          return new ActivityDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           return new ActivityMainBindingImpl(component, view);
@@ -354,12 +340,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityOnboardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_onboard is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPLAYERRADIO: {
-        if ("layout/activity_player_radio_0".equals(tag)) {
-          return new ActivityPlayerRadioBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_player_radio is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
@@ -481,12 +461,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_list_alarm_radio is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTLISTEPISODE: {
-        if ("layout/fragment_list_episode_0".equals(tag)) {
-          return new FragmentListEpisodeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_list_episode is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTLISTPODCAST: {
         if ("layout/fragment_list_podcast_0".equals(tag)) {
           return new FragmentListPodcastBindingImpl(component, view);
@@ -582,12 +556,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDetailHotNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_detail_hot_news is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMDOCUMENT: {
-        if ("layout/item_document_0".equals(tag)) {
-          return new ItemDocumentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_document is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEPISODE: {
         if ("layout/item_episode_0".equals(tag)) {
@@ -824,10 +792,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_choose_country_0", R.layout.activity_choose_country);
-      sKeys.put("layout/activity_detail_0", R.layout.activity_detail);
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/activity_onboard_0", R.layout.activity_onboard);
-      sKeys.put("layout/activity_player_radio_0", R.layout.activity_player_radio);
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
       sKeys.put("layout/fragment_category_radio_genres_0", R.layout.fragment_category_radio_genres);
       sKeys.put("layout/fragment_change_country_0", R.layout.fragment_change_country);
@@ -848,7 +814,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_list_alarm_0", R.layout.fragment_list_alarm);
       sKeys.put("layout/fragment_list_alarm_episode_0", R.layout.fragment_list_alarm_episode);
       sKeys.put("layout/fragment_list_alarm_radio_0", R.layout.fragment_list_alarm_radio);
-      sKeys.put("layout/fragment_list_episode_0", R.layout.fragment_list_episode);
       sKeys.put("layout/fragment_list_podcast_0", R.layout.fragment_list_podcast);
       sKeys.put("layout/fragment_list_radio_0", R.layout.fragment_list_radio);
       sKeys.put("layout/fragment_new_alarm_0", R.layout.fragment_new_alarm);
@@ -865,7 +830,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_category_radio_horizontal_0", R.layout.item_category_radio_horizontal);
       sKeys.put("layout/item_category_radio_vertical_0", R.layout.item_category_radio_vertical);
       sKeys.put("layout/item_detail_hot_news_0", R.layout.item_detail_hot_news);
-      sKeys.put("layout/item_document_0", R.layout.item_document);
       sKeys.put("layout/item_episode_0", R.layout.item_episode);
       sKeys.put("layout/item_home_hot_news_0", R.layout.item_home_hot_news);
       sKeys.put("layout/item_language_0", R.layout.item_language);

@@ -17,4 +17,7 @@ data class LanguagePodcastResponse(
     val ErrorMessage: String?,
     @Json(name = "Data")
     val Data: List<LanguagePodcast>?
-): Parcelable
+): Parcelable {
+    /** The screens read the list as data; the backend names it Data. */
+    val data: List<LanguagePodcast>? @JvmName("getDataList") get() = Data
+}

@@ -13,6 +13,9 @@ data class EpisodeResponse(
     @Json(name = "Data") val Data: List<Episode>?
 ) : Parcelable {
 
+    /** The screens read the list as data; the backend names it Data. */
+    val data: List<Episode>? @JvmName("getDataList") get() = Data
+
     // Each list is written as a presence flag, then its size and items.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Write order must match the read order in createFromParcel.

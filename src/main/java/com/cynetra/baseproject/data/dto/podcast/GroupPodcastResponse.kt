@@ -14,6 +14,9 @@ data class GroupPodcastResponse(
     @Json(name = "Data")
     val Data: MutableList<GroupPodcast>?
 ) : Parcelable {
+
+    /** The screens read the list as data; the backend names it Data. */
+    val data: MutableList<GroupPodcast>? @JvmName("getDataList") get() = Data
     /**
      * Reads fields in the order writeToParcel writes them, and each GroupPodcast is read in place
      * with no marker of its own.

@@ -12,6 +12,9 @@ data class PodcastResponse(
     @Json(name = "subcategory") val subcategory: List<SubCategoryPodcast>?,
     @Json(name = "Data") val Data: List<Podcast>?
 ) : Parcelable {
+
+    /** The screens read the list as data; the backend names it Data. */
+    val data: List<Podcast>? @JvmName("getDataList") get() = Data
     // Each list is preceded by a presence flag (0 = null) and then its size.
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -18,9 +18,10 @@ import com.cynetra.baseproject.utils.view.gone
 import com.cynetra.baseproject.utils.view.setRippleClickAnimation
 import com.cynetra.baseproject.utils.view.visible
 import com.brinedor.ads.AdsUtils
+import com.cynetra.baseproject.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ChooseCountryActivity : Hilt_ChooseCountryActivity<ActivityChooseCountryBinding>(R.layout.activity_choose_country) {
 
     private val viewModel: ChooseCountryViewModel by viewModels<ChooseCountryViewModel>()

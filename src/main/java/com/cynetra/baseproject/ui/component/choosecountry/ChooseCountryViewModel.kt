@@ -10,10 +10,12 @@ import com.cynetra.baseproject.data.dto.country.CountryResponse
 import com.cynetra.baseproject.ui.base.BaseViewModel
 import com.cynetra.baseproject.utils.EspressoIdlingResource
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChooseCountryViewModel @Inject constructor(
     private val repository: DataRepositorySource
 ) : BaseViewModel() {

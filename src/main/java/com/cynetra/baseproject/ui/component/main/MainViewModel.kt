@@ -27,6 +27,7 @@ import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.data.dto.radio.RadioResponse
 import com.cynetra.baseproject.ui.base.BaseViewModel
 import com.cynetra.baseproject.utils.EspressoIdlingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +38,8 @@ import kotlinx.coroutines.withContext
  * returns the same object. Each request method first sets Loading, then writes every value its
  * repository flow emits.
  */
-class MainViewModel @Inject constructor(private val repository: DataRepositorySource) :
+@HiltViewModel
+class MainViewModel @Inject constructor(internal val repository: DataRepositorySource) :
     BaseViewModel() {
 
     val countriesLiveDataPrivate = MutableLiveData<Resource<CountryResponse>>()
@@ -55,7 +57,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             countriesLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestAllCountries().collect { countriesLiveDataPrivate.value = it }
+                repository.requestAllCountries().collect(CountriesCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -71,7 +73,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             radioRecentLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestRadioRecent().collect { radioRecentLiveDataPrivate.value = it }
+                repository.requestRadioRecent().collect(RadioRecentCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -87,7 +89,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             radioFavoriteLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestRadioFavorite().collect { radioFavoriteLiveDataPrivate.value = it }
+                repository.requestRadioFavorite().collect(RadioFavoriteCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -106,7 +108,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             radioRecommendLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestRadioByCountry(code, 1).collect { radioRecommendLiveDataPrivate.value = it }
+                repository.requestRadioByCountry(code, 1).collect(RadioRecommendCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -122,7 +124,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             languagesRadioLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestAllLanguagesRadio().collect { languagesRadioLiveDataPrivate.value = it }
+                repository.requestAllLanguagesRadio().collect(LanguageRadioCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -185,7 +187,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
 
             EspressoIdlingResource.increment()
             try {
-                repository.requestPodcastHome().collect { homePodcastLiveDataPrivate.value = it }
+                repository.requestPodcastHome().collect(PodcastHomeCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -221,7 +223,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
 
             EspressoIdlingResource.increment()
             try {
-                repository.requestAllCategoriesRadio().collect { categoryRadioLiveDataPrivate.value = it }
+                repository.requestAllCategoriesRadio().collect(CategoryRadioCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -253,17 +255,6 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
     }
 
     /**
-     * Maps a paged radio response to its plain list. A Success with null data becomes
-     * Success(emptyList()), a DataError with a null code becomes DataError(0), and any other state
-     * becomes Loading.
-     */
-    private fun Resource<RadioResponse>.toRadioList(): Resource<List<Radio>> = when (this) {
-        is Resource.Success -> Resource.Success(data?.data ?: listOf())
-        is Resource.DataError -> Resource.DataError(errorCode ?: 0)
-        else -> Resource.Loading()
-    }
-
-    /**
      * Fetches page currentPageRadio of radios filtered by type, which is "language", "category" or
      * "country". This method never advances currentPageRadio, so the caller sets the page before
      * calling and calls resetPageRadio before starting a new list.
@@ -291,20 +282,9 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             try {
                 // A type other than the three listed fetches nothing.
                 when (type) {
-                    "language" -> repository.requestRadioByLanguage(code, currentPageRadio).collect {
-                        // The load-more flag is cleared on every emission, including Loading and
-                        // DataError, so the next page can be requested after any result.
-                        loadMoreRadio.value = false
-                        listRadioLiveDataPrivate.value = it.toRadioList()
-                    }
-                    "category" -> repository.requestRadioByCategory(code, currentPageRadio).collect {
-                        loadMoreRadio.value = false
-                        listRadioLiveDataPrivate.value = it.toRadioList()
-                    }
-                    "country" -> repository.requestRadioByCountry(code,  currentPageRadio).collect {
-                        loadMoreRadio.value = false
-                        listRadioLiveDataPrivate.value = it.toRadioList()
-                    }
+                    "language" -> repository.requestRadioByLanguage(code, currentPageRadio).collect(RequestRadiosCollector(this@MainViewModel))
+                    "category" -> repository.requestRadioByCategory(code, currentPageRadio).collect(RequestRadiosCollector(this@MainViewModel))
+                    "country" -> repository.requestRadioByCountry(code,  currentPageRadio).collect(RequestRadiosCollector(this@MainViewModel))
                 }
             } finally {
                 EspressoIdlingResource.decrement()
@@ -321,7 +301,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             languagePodcastLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestAllLanguagesPodcast().collect { languagePodcastLiveDataPrivate.value = it }
+                repository.requestAllLanguagesPodcast().collect(LanguagePodcastCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -384,30 +364,21 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
                         repository.requestPodcastByLanguage(
                             code,
                             currentPagePodcast
-                        ).collect {
-                            loadMorePodcast.value = false
-                            listPodcastLiveDataPrivate.value = it
-                        }
+                        ).collect(PodcastCollector(this@MainViewModel))
                     }
                     "category" -> {
                         if (subId == "0") {
                             repository.requestPodcastByCategory(
                                 code,
                                 currentPagePodcast
-                            ).collect {
-                                loadMorePodcast.value = false
-                                listPodcastLiveDataPrivate.value = it
-                            }
+                            ).collect(PodcastCollector(this@MainViewModel))
                         } else {
                             currentSubCategoryPodcast = subId
                             repository.requestPodcastBySubCategory(
                                 code,
                                 subId,
                                 currentPagePodcast
-                            ).collect {
-                                loadMorePodcast.value = false
-                                listPodcastLiveDataPrivate.value = it
-                            }
+                            ).collect(PodcastCollector(this@MainViewModel))
                         }
                     }
                 }
@@ -451,10 +422,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             }
             EspressoIdlingResource.increment()
             try {
-                repository.requestEpisodeByPodcast(pId, currentPageEpisode).collect {
-                    loadMoreEpisode.value = false
-                    listEpisodeLiveDataPrivate.value = it
-                }
+                repository.requestEpisodeByPodcast(pId, currentPageEpisode).collect(EpisodeCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -470,7 +438,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             podcastFavoriteLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestPodcastFavorite().collect { podcastFavoriteLiveDataPrivate.value = it }
+                repository.requestPodcastFavorite().collect(PodcastFavoriteCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -486,7 +454,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             episodeFavoriteLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestEpisodeFavorite().collect { episodeFavoriteLiveDataPrivate.value = it }
+                repository.requestEpisodeFavorite().collect(EpisodeFavoriteCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -520,12 +488,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             // third key, at about 1900 ms. Loading is shown for each key.
             handlerSearch.postDelayed({
                 viewModelScope.launch {
-                    EspressoIdlingResource.increment()
-                    try {
-                        repository.requestRadioBySearch(key).collect { listRadioBySearchLiveDataPrivate.value = it }
-                    } finally {
-                        EspressoIdlingResource.decrement()
-                    }
+                    RadioBySearchSuspend(this@MainViewModel, key).search()
                 }
             }, 1000)
         }
@@ -541,7 +504,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             listHistoryRadioBySearchLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestHistoryRadioBySearch().collect { listHistoryRadioBySearchLiveDataPrivate.value = it }
+                repository.requestHistoryRadioBySearch().collect(HistoryRadioBySearchCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -567,12 +530,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             listPodcastBySearchLiveDataPrivate.value = Resource.Loading()
             handlerSearch.postDelayed({
                 viewModelScope.launch {
-                    EspressoIdlingResource.increment()
-                    try {
-                        repository.requestPodcastBySearch(key).collect { listPodcastBySearchLiveDataPrivate.value = it }
-                    } finally {
-                        EspressoIdlingResource.decrement()
-                    }
+                    PodcastBySearchLoader(this@MainViewModel, key).load()
                 }
             }, 1000)
         }
@@ -588,7 +546,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             listHistoryPodcastBySearchLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestHistoryPodcastBySearch().collect { listHistoryPodcastBySearchLiveDataPrivate.value = it }
+                repository.requestHistoryPodcastBySearch().collect(HistoryPodcastBySearchCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -610,7 +568,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             EspressoIdlingResource.increment()
             try {
                 repository.requestRadioFavoriteBySearch(key)
-                    .collect { listFavoriteRadioBySearchLiveDataPrivate.value = it }
+                    .collect(FavoriteRadioBySearchCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -628,7 +586,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             EspressoIdlingResource.increment()
             try {
                 repository.requestPodcastFavoriteBySearch(key)
-                    .collect { listFavoritePodcastBySearchLiveDataPrivate.value = it }
+                    .collect(FavoritePodcastBySearchCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -644,7 +602,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             alarmRadioLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestAlarmRadio().collect { alarmRadioLiveDataPrivate.value = it }
+                repository.requestAlarmRadio().collect(AlarmRadioCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -660,7 +618,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             alarmEpisodeLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestAlarmEpisode().collect { alarmEpisodeLiveDataPrivate.value = it }
+                repository.requestAlarmEpisode().collect(AlarmEpisodeCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -673,13 +631,13 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
      */
     fun tracking(radio: Radio) {
         viewModelScope.launch {
-            repository.tracking(radio)
+            trackRadio(this@MainViewModel, radio)
         }
     }
 
     fun tracking(podcast: Podcast) {
         viewModelScope.launch {
-            repository.tracking(podcast)
+            trackPodcast(this@MainViewModel, podcast)
         }
     }
 
@@ -699,7 +657,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
                 // postValue hands each value to the main thread, and values posted before that
                 // thread runs are merged so only the last one is delivered.
                 withContext(Dispatchers.IO) {
-                    repository.requestHotNews(context).collect { hotNewsLiveDataPrivate.postValue(it) }
+                    HotNewsLoader(context, this@MainViewModel).load()
                 }
             } finally {
                 EspressoIdlingResource.decrement()
@@ -716,7 +674,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             podcastRecentLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                repository.requestPodcastRecent().collect { podcastRecentLiveDataPrivate.value = it }
+                repository.requestPodcastRecent().collect(PodcastRecentCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }
@@ -740,9 +698,7 @@ class MainViewModel @Inject constructor(private val repository: DataRepositorySo
             EspressoIdlingResource.increment()
             try {
                 // The news radios always come from page 1 of the category.
-                repository.requestRadioByCategory(categoryRadioHotNews!!.code!!, 1).collect {
-                    radioNewsLiveDataPrivate.value = it.toRadioList()
-                }
+                repository.requestRadioByCategory(categoryRadioHotNews!!.code!!, 1).collect(HotNewsRadioCollector(this@MainViewModel))
             } finally {
                 EspressoIdlingResource.decrement()
             }

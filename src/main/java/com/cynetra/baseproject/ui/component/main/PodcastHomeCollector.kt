@@ -40,7 +40,7 @@ class PodcastHomeCollector(
                         // again.
                         when (dataGroup.heading) {
                             "Trending Globally" -> {
-                                val listPopularGlobal = mutableListOf<Podcast>()
+                                val listPopularGlobal = arrayListOf<Podcast>()
                                 // A null list still yields an empty list, so the section is shown
                                 // empty rather than skipped.
                                 dataGroup.list?.forEach {
@@ -56,12 +56,12 @@ class PodcastHomeCollector(
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    showPopularGlobally(viewModel, listPopularGlobal)
+                                    viewModel.setGroupPodcastTrendingSuccess(listPopularGlobal)
                                 }
                             }
 
                             "Popular in Society & Culture" -> {
-                                val listPopularSociety = mutableListOf<Podcast>()
+                                val listPopularSociety = arrayListOf<Podcast>()
                                 dataGroup.list?.forEach {
                                     listPopularSociety.add(
                                         Podcast(
@@ -75,11 +75,11 @@ class PodcastHomeCollector(
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    showPopularSocietyCulture(viewModel, listPopularSociety)
+                                    viewModel.setGroupPodcastPopularSvcSuccess(listPopularSociety)
                                 }
                             }
                             "Popular in Comedy" -> {
-                                val listPopularComedy = mutableListOf<Podcast>()
+                                val listPopularComedy = arrayListOf<Podcast>()
                                 dataGroup.list?.forEach {
                                     listPopularComedy.add(
                                         Podcast(
@@ -93,11 +93,11 @@ class PodcastHomeCollector(
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    showPopularComedy(viewModel, listPopularComedy)
+                                    viewModel.setGroupPodcastPopularComeSuccess(listPopularComedy)
                                 }
                             }
                             "Podcasts by Language" -> {
-                                val listLanguage = mutableListOf<LanguagePodcast>()
+                                val listLanguage = arrayListOf<LanguagePodcast>()
                                 // Language groups read different fields of the same item than the
                                 // podcast groups do.
                                 dataGroup.list?.forEach {
@@ -111,11 +111,11 @@ class PodcastHomeCollector(
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    showPodcastsByLanguage(viewModel, listLanguage)
+                                    viewModel.setLanguagePodcastHomeSuccess(listLanguage)
                                 }
                             }
                             "Podcasts by Category" -> {
-                                val listPodcastCategory = mutableListOf<CategoryPodcast>()
+                                val listPodcastCategory = arrayListOf<CategoryPodcast>()
                                 dataGroup.list?.forEach {
                                     listPodcastCategory.add(
                                         CategoryPodcast(
@@ -127,11 +127,11 @@ class PodcastHomeCollector(
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    showPodcastsByCategory(viewModel, listPodcastCategory)
+                                    viewModel.setCategoryPodcastSuccess(listPodcastCategory)
                                 }
                             }
                             "Popular in News & Politics" -> {
-                                val listPopularNewsPolitics = mutableListOf<Podcast>()
+                                val listPopularNewsPolitics = arrayListOf<Podcast>()
                                 dataGroup.list?.forEach {
                                     listPopularNewsPolitics.add(
                                         Podcast(
@@ -145,11 +145,11 @@ class PodcastHomeCollector(
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    showPopularNewsPolitics(viewModel, listPopularNewsPolitics)
+                                    viewModel.setGroupPodcastPopularNvpSuccess(listPopularNewsPolitics)
                                 }
                             }
                             "Popular in Education" -> {
-                                val listPopularEducation = mutableListOf<Podcast>()
+                                val listPopularEducation = arrayListOf<Podcast>()
                                 dataGroup.list?.forEach {
                                     listPopularEducation.add(
                                         Podcast(
@@ -163,7 +163,7 @@ class PodcastHomeCollector(
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    showPopularEducation(viewModel, listPopularEducation)
+                                    viewModel.setGroupPodcastPopularEduSuccess(listPopularEducation)
                                 }
                             }
                             else -> {}
@@ -174,19 +174,19 @@ class PodcastHomeCollector(
                     // Resource rather than the mapped lists.
                     withContext(Dispatchers.Main) {
                         // Khi hoàn thành tất cả các nhiệm vụ
-                        showPodcastHomeLoaded(viewModel, value)
+                        PodcastHomeUpdate(viewModel, value).update()
                     }
 
                 } else {
                     withContext(Dispatchers.Main) {
-                        showPodcastHomeEmpty(viewModel, value)
+                        viewModel.setHomePodcastAndResetOthers(value)
                     }
                 }
 
             } ?: run {
                 // No group is read on this path, so no section show function is called.
                 withContext(Dispatchers.Main) {
-                    showPodcastHomeNoData(viewModel, value)
+                    viewModel.setHomePodcastAndResetOthers(value)
                 }
             }
         }

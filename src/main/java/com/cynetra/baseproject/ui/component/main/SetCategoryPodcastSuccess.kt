@@ -6,6 +6,6 @@ import com.cynetra.baseproject.data.dto.podcast.CategoryPodcast
 /**
  * Empty category lists are published as Success, not as errors.
  */
-private fun MainViewModel.setCategoryPodcastSuccess(listCategoryPodcast: ArrayList<CategoryPodcast>) {
+internal fun MainViewModel.setCategoryPodcastSuccess(listCategoryPodcast: ArrayList<CategoryPodcast>) {
     categoryPodcastDataPrivate.value = Resource.Success(listCategoryPodcast)
 }

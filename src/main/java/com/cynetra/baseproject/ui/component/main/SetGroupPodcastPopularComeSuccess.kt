@@ -6,6 +6,6 @@ import com.cynetra.baseproject.data.dto.podcast.Podcast
 /**
  * Success is set even for an empty list; nothing is filtered.
  */
-private fun MainViewModel.setGroupPodcastPopularComeSuccess(listPodcast: ArrayList<Podcast>) {
+internal fun MainViewModel.setGroupPodcastPopularComeSuccess(listPodcast: ArrayList<Podcast>) {
     groupPodcastPopularComeLiveDataPrivate.value = Resource.Success(listPodcast)
 }

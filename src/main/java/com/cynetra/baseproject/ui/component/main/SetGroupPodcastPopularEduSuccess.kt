@@ -6,6 +6,6 @@ import com.cynetra.baseproject.data.dto.podcast.Podcast
 /**
  * An empty list is still published as Success, never as an error.
  */
-private fun MainViewModel.setGroupPodcastPopularEduSuccess(listPodcast: ArrayList<Podcast>) {
+internal fun MainViewModel.setGroupPodcastPopularEduSuccess(listPodcast: ArrayList<Podcast>) {
     groupPodcastPopularEduLiveDataPrivate.value = Resource.Success(listPodcast)
 }

@@ -6,6 +6,6 @@ import com.cynetra.baseproject.data.dto.podcast.Podcast
 /**
  * An empty list still yields Success rather than an error state.
  */
-private fun MainViewModel.setGroupPodcastPopularNvpSuccess(listPodcast: ArrayList<Podcast>) {
+internal fun MainViewModel.setGroupPodcastPopularNvpSuccess(listPodcast: ArrayList<Podcast>) {
     groupPodcastPopularNvpLiveDataPrivate.value = Resource.Success(listPodcast)
 }

@@ -6,6 +6,6 @@ import com.cynetra.baseproject.data.dto.podcast.Podcast
 /**
  * The list is wrapped unchanged; emptiness does not turn it into an error.
  */
-private fun MainViewModel.setGroupPodcastPopularSvcSuccess(listPodcast: ArrayList<Podcast>) {
+internal fun MainViewModel.setGroupPodcastPopularSvcSuccess(listPodcast: ArrayList<Podcast>) {
     groupPodcastPopularSvcLiveDataPrivate.value = Resource.Success(listPodcast)
 }

@@ -6,6 +6,6 @@ import com.cynetra.baseproject.data.dto.podcast.Podcast
 /**
  * The list passes through unchanged; an empty one is still Success.
  */
-private fun MainViewModel.setGroupPodcastTrendingSuccess(listPodcast: ArrayList<Podcast>) {
+internal fun MainViewModel.setGroupPodcastTrendingSuccess(listPodcast: ArrayList<Podcast>) {
     groupPodcastTrendingLiveDataPrivate.value = Resource.Success(listPodcast)
 }

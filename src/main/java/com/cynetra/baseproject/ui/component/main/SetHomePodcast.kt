@@ -6,6 +6,6 @@ import com.cynetra.baseproject.data.dto.podcast.GroupPodcastResponse
 /**
  * Only the home section changes; the other sections keep their previous values.
  */
-private fun MainViewModel.setHomePodcast(resource: Resource<GroupPodcastResponse>) {
+internal fun MainViewModel.setHomePodcast(resource: Resource<GroupPodcastResponse>) {
     homePodcastLiveDataPrivate.value = resource
 }

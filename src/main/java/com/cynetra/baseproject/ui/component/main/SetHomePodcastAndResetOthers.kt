@@ -7,7 +7,7 @@ import com.cynetra.baseproject.data.dto.podcast.GroupPodcastResponse
  * Stores the home resource, then puts the same DataError(100) into all seven other sections, so
  * none keeps a result from an earlier load.
  */
-private fun MainViewModel.setHomePodcastAndResetOthers(resource: Resource<GroupPodcastResponse>) {
+internal fun MainViewModel.setHomePodcastAndResetOthers(resource: Resource<GroupPodcastResponse>) {
     homePodcastLiveDataPrivate.value = resource
     groupPodcastPopularNvpLiveDataPrivate.value = Resource.DataError(100)
     groupPodcastTrendingLiveDataPrivate.value = Resource.DataError(100)

@@ -6,6 +6,6 @@ import com.cynetra.baseproject.data.dto.language.LanguagePodcast
 /**
  * The list is wrapped as given; empty still counts as Success.
  */
-private fun MainViewModel.setLanguagePodcastHomeSuccess(listLanguage: ArrayList<LanguagePodcast>) {
+internal fun MainViewModel.setLanguagePodcastHomeSuccess(listLanguage: ArrayList<LanguagePodcast>) {
     languagePodcastHomeLiveDataPrivate.value = Resource.Success(listLanguage)
 }

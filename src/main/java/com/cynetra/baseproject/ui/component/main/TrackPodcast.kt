@@ -4,6 +4,7 @@ import com.cynetra.baseproject.App
 import com.cynetra.baseproject.data.dto.podcast.Podcast
 import com.cynetra.baseproject.data.dto.tracking.TrackingBody
 import com.cynetra.baseproject.utils.EspressoIdlingResource
+import kotlinx.coroutines.flow.collect
 
 suspend fun trackPodcast(model: MainViewModel, podcast: Podcast) {
     // Keeps Espresso waiting for the tracking call; finally releases the counter even when it
@@ -17,7 +18,7 @@ suspend fun trackPodcast(model: MainViewModel, podcast: Podcast) {
             ,podcast.p_id
             ,podcast.p_image
         )
-        model.repository.tracking(trackingBody)
+        model.repository.tracking(trackingBody).collect()
     } finally {
         EspressoIdlingResource.decrement()
     }

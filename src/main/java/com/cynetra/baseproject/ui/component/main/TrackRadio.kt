@@ -4,6 +4,7 @@ import com.cynetra.baseproject.App
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.data.dto.tracking.TrackingBody
 import com.cynetra.baseproject.utils.EspressoIdlingResource
+import kotlinx.coroutines.flow.collect
 
 suspend fun trackRadio(model: MainViewModel, radio: Radio) {
     // Keeps Espresso waiting for the tracking call; finally releases the counter even when the
@@ -17,7 +18,7 @@ suspend fun trackRadio(model: MainViewModel, radio: Radio) {
             ,radio.url_resolved
             ,radio.favicon
         )
-        model.repository.tracking(trackingBody)
+        model.repository.tracking(trackingBody).collect()
     } finally {
         EspressoIdlingResource.decrement()
     }

@@ -16,12 +16,13 @@ import com.cynetra.baseproject.utils.view.gone
 import com.cynetra.baseproject.utils.view.visible
 import com.orhanobut.hawk.Hawk
 import com.brinedor.purchase.PurchaseUtils
+import com.cynetra.baseproject.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Three-page onboarding; positions 0..2 are fixed in the page callback and the Next handler.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OnboardActivity : Hilt_OnboardActivity<ActivityOnboardBinding>(R.layout.activity_onboard) {
 
     companion object {

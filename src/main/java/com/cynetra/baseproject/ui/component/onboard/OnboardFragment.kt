@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * One onboarding page, whose layout is picked by its index argument.
  */
-@AndroidEntryPoint
-class OnboardFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class OnboardFragment : Hilt_OnboardFragment() {
 
     companion object {
         const val INDEX = "INDEX"

@@ -18,9 +18,10 @@ import com.cynetra.baseproject.utils.RemoteConfigManager
 import com.orhanobut.hawk.Hawk
 import com.brinedor.ads.AdsUtils
 
+import com.cynetra.baseproject.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activity_splash) {
 
     private val viewModel: SplashViewModel by viewModels()
@@ -63,7 +64,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
         RemoteConfigManager().fetchRemoteConfig {
             // The consent form appears only when remote config enables it and it has not been
             // completed; the stored flag defaults to true on first run.
-            if (RemoteConfigManager().cmp.status && Hawk.get("SHOW_CMP", true)) {
+            if (RemoteConfigManager().getCMP().status && Hawk.get("SHOW_CMP", true)) {
                 consentManager.reset()
                 consentManager.request {
                     // The flag is cleared only after the consent callback runs, so ads never start

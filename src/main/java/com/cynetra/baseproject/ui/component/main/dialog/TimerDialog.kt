@@ -40,7 +40,7 @@ class TimerDialog : BottomSheetDialogFragment() {
                 intent.putExtra("item", "count_down")
                 // One button toggles: a running countdown is cancelled, otherwise a new one
                 // starts.
-                if (RadioService.isCountDown()) {
+                if (RadioService.isCountDown) {
                     intent.putExtra("type", "cancel")
                 } else {
                     intent.putExtra("type", "start")
@@ -63,7 +63,7 @@ class TimerDialog : BottomSheetDialogFragment() {
         // Re-posts itself on every run, with no delay, to track the service's countdown state. The
         // loop stops only when the handler's callbacks are removed.
         handler.post {
-            val cd = RadioService.isCountDown()
+            val cd = RadioService.isCountDown
             if (cd) {
                 binding.chooseTime.visibility = View.INVISIBLE
                 binding.btnDone.text = getString(R.string.stop)

@@ -1,0 +1,70 @@
+package com.cynetra.baseproject.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import com.cynetra.baseproject.R;
+
+public class FragmentFavoritePodcastBindingImpl extends FragmentFavoritePodcastBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.episode, 1);
+        sViewsWithIds.put(R.id.favorite, 2);
+        sViewsWithIds.put(R.id.layout_empty_podcast, 3);
+    }
+
+    public FragmentFavoritePodcastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentFavoritePodcastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , bindings[1] != null ? com.cynetra.baseproject.databinding.LayoutEpisodesPodcastFavoriteBinding.bind((View) bindings[1]) : null
+            , bindings[2] != null ? com.cynetra.baseproject.databinding.LayoutRcvVertical3Binding.bind((View) bindings[2]) : null
+            , bindings[3] != null ? com.cynetra.baseproject.databinding.LayoutEmptyFavoriteRadioBinding.bind((View) bindings[3]) : null
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the maker's ads library (banner ad handle): never shows anything; written from the app's calls.
+package com.google.ads.pro.base
+
+import android.view.ViewGroup
+
+/** The stand-in AdsUtils never hands one out (every load fails), so these members do nothing. */
+class BannerAds<T> internal constructor() {
+    fun showAds(container: ViewGroup) {}
+
+    fun resumeAds() {}
+
+    fun pauseAds() {}
+
+    fun destroyAds() {}
+}
