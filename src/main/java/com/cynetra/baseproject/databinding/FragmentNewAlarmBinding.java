@@ -53,13 +53,13 @@ public abstract class FragmentNewAlarmBinding extends ViewDataBinding {
   public final com.google.android.material.chip.ChipGroup grpDate;
 
   @NonNull
-  public final android.widget.NumberPicker pickerAmPm;
+  public final com.shawnlin.numberpicker.NumberPicker pickerAmPm;
 
   @NonNull
-  public final android.widget.NumberPicker pickerHour;
+  public final com.shawnlin.numberpicker.NumberPicker pickerHour;
 
   @NonNull
-  public final android.widget.NumberPicker pickerMinute;
+  public final com.shawnlin.numberpicker.NumberPicker pickerMinute;
 
   @NonNull
   public final android.widget.TextView titleAlarm;
@@ -88,9 +88,9 @@ public abstract class FragmentNewAlarmBinding extends ViewDataBinding {
       android.widget.TextView chooseTime,
       android.widget.TextView done,
       com.google.android.material.chip.ChipGroup grpDate,
-      android.widget.NumberPicker pickerAmPm,
-      android.widget.NumberPicker pickerHour,
-      android.widget.NumberPicker pickerMinute,
+      com.shawnlin.numberpicker.NumberPicker pickerAmPm,
+      com.shawnlin.numberpicker.NumberPicker pickerHour,
+      com.shawnlin.numberpicker.NumberPicker pickerMinute,
       android.widget.TextView titleAlarm,
       android.widget.LinearLayout toolbar,
       android.widget.TextView txtRepeat,

@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
+import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -43,7 +44,7 @@ fun Fragment.navigateToDes(idDes: Int, parameter: Bundle? = null) = findNavContr
 @JvmName("navigateFrom")
 fun navigateToDes(fragment: Fragment, idDes: Int, parameter: Bundle? = null) = fragment.navigateToDes(idDes, parameter)
 
-fun Fragment.navigateToActionListener(idAction: Int) = findNavController().navigate(idAction)
+fun Fragment.navigateToActionListener(idAction: Int) = View.OnClickListener { findNavController().navigate(idAction) }
 
 /**
  * Milliseconds as m:ss, or h:mm:ss from an hour on.

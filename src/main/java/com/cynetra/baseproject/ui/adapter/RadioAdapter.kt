@@ -95,7 +95,7 @@ class RadioAdapter(val context: Context, val type: Int) :
             // Hide first because holders are recycled; otherwise a row could keep the ad badge of
             // the radio it showed before.
             binding.icAd.gone()
-            (Hawk.get("LIST_DATA_REWARD") as MutableList<Any>?)?.also { list ->
+            Hawk.get<List<String?>?>("LIST_DATA_REWARD")?.also { list ->
                 if (list.contains(radio.url_resolved)) {
                     binding.icAd.visible()
                 }
@@ -144,7 +144,7 @@ class RadioAdapter(val context: Context, val type: Int) :
             // Reset before the reward check so a recycled row never shows a stale badge; the
             // reward list is keyed by url_resolved.
             binding.icAd.gone()
-            (Hawk.get("LIST_DATA_REWARD") as MutableList<Any>?)?.also { list ->
+            Hawk.get<List<String?>?>("LIST_DATA_REWARD")?.also { list ->
                 if (list.contains(radio.url_resolved)) {
                     binding.icAd.visible()
                 }

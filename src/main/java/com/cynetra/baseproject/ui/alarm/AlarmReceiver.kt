@@ -67,7 +67,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         listAlarmRadio?.filter {
                             it.timeTrigger == alarmRadio.timeTrigger
                         }?.forEach {
-                            it.active = false
+                            it.isActive = false
                         }
                         Hawk.put("LIST_ALARM_RADIO", listAlarmRadio)
                         // These public flags are set to true here and never cleared by this
@@ -80,7 +80,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         listAlarmEpisode?.filter {
                             it.timeTrigger == alarmRadio.timeTrigger
                         }?.forEach {
-                            it.active = false
+                            it.isActive = false
                         }
                         Hawk.put("LIST_ALARM_EPISODE", listAlarmEpisode)
                         isCancelAlarmEpisode = true
@@ -119,7 +119,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         listAlarmRadio?.filter {
                             it.timeTrigger == alarmEpisode.timeTrigger
                         }?.forEach {
-                            it.active = false
+                            it.isActive = false
                         }
                         Hawk.put("LIST_ALARM_RADIO", listAlarmRadio)
                         isCancelAlarmRadio = true
@@ -128,7 +128,7 @@ class AlarmReceiver : BroadcastReceiver() {
                         listAlarmEpisode?.filter {
                             it.timeTrigger == alarmEpisode.timeTrigger
                         }?.forEach {
-                            it.active = false
+                            it.isActive = false
                         }
                         Hawk.put("LIST_ALARM_EPISODE", listAlarmEpisode)
                         isCancelAlarmEpisode = true

@@ -48,8 +48,7 @@ object MyAlarmManager {
                 c.add(Calendar.DAY_OF_MONTH, 1)
             }
 
-            shortToast(
-                context,
+            context.shortToast(
                 context.getString(R.string.alarm_after) + " " + AlarmUtils.getSpanTimeString(c)
             )
 
@@ -191,7 +190,7 @@ object MyAlarmManager {
         }
 
         // Reached only if every scheduling call above returned without throwing.
-        alarm.active = true
+        alarm.isActive = true
     }
 
     /**
@@ -215,8 +214,7 @@ object MyAlarmManager {
                 c.add(Calendar.DAY_OF_MONTH, 1)
             }
 
-            shortToast(
-                context,
+            context.shortToast(
                 context.getString(R.string.alarm_after) + " " + AlarmUtils.getSpanTimeString(c)
             )
 
@@ -340,7 +338,7 @@ object MyAlarmManager {
             }
         }
 
-        alarm.active = true
+        alarm.isActive = true
     }
 
     /**
@@ -400,7 +398,7 @@ object MyAlarmManager {
             }
         }
 
-        alarm.active = false
+        alarm.isActive = false
     }
 
     /**
@@ -457,6 +455,6 @@ object MyAlarmManager {
             }
         }
 
-        alarm.active = false
+        alarm.isActive = false
     }
 }

@@ -33,3 +33,16 @@ fun View.setRippleClickAnimation() {
 
 @JvmName("setRippleClickAnimationOn")
 fun setRippleClickAnimation(view: View) = view.setRippleClickAnimation()
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("invisibleView")
+fun invisible(view: View) = view.invisible()
+
+fun logD(tag: Any, message: String) {
+    Log.d(tag.javaClass.simpleName, message)
+}

@@ -359,11 +359,11 @@ class ExploreFragment :
             for (i in list.indices) {
                 // Index 0 is excluded, so placeholders sit before original indices 6, 12, 18. For
                 // 8 items the list becomes items 0-5, placeholder, items 6-7, which is 9 entries.
-                // A placeholder carries only categoryID, set to the original index it precedes.
+                // A placeholder carries only its id, set to the original index it precedes.
                 if (i != 0 && i.rem(6) == 0) {
                     newList.add(
                         CategoryRadio(
-                            categoryID = i.toString()
+                            id = i.toString(), name = null, code = null, groupName = null, groupCode = null, image = null
                         )
                     )
                 }
@@ -425,7 +425,7 @@ class ExploreFragment :
                 if (i != 0 && i.rem(6) == 0) {
                     newList.add(
                         CategoryRadio(
-                            categoryID = i.toString()
+                            id = i.toString(), name = null, code = null, groupName = null, groupCode = null, image = null
                         )
                     )
                 }

@@ -337,7 +337,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
         observe(viewModel.languagePodcastHomeLiveData, ::handleListLanguagePodcast)
     }
 
-    private fun handleHomePodcast(status: Resource<GroupPodcastResponse?>?) {
+    private fun handleHomePodcast(status: Resource<GroupPodcastResponse>) {
         when (status) {
             is Resource.Loading -> {
                 binding.layoutLoading.root.visible()
@@ -407,7 +407,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
     }
 
 
-    private fun handleListLanguagePodcast(status: Resource<List<LanguagePodcast>?>?) {
+    private fun handleListLanguagePodcast(status: Resource<List<LanguagePodcast>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.language.layoutLoading.root.visible()
@@ -465,7 +465,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
         bindListLanguagePodcast(list as List<LanguagePodcast>?, true)
     }
 
-    private fun handleListCategoryPodcast(status: Resource<List<CategoryPodcast>?>?) {
+    private fun handleListCategoryPodcast(status: Resource<List<CategoryPodcast>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.category.layoutLoading.root.visible()
@@ -522,7 +522,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
         bindListCategoryPodcast(list as List<CategoryPodcast>?, true)
     }
 
-    private fun handleListPodcastPopularEdu(status: Resource<List<Podcast>?>?) {
+    private fun handleListPodcastPopularEdu(status: Resource<List<Podcast>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.popularEdu.layoutLoading.root.visible()
@@ -566,7 +566,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
         bindListPodcastPopularEdu(list as List<Podcast>?, true)
     }
 
-    private fun handleListPodcastPopularSvc(status: Resource<List<Podcast>?>?) {
+    private fun handleListPodcastPopularSvc(status: Resource<List<Podcast>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.popularSvc.layoutLoading.root.visible()
@@ -611,7 +611,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
     }
 
 
-    private fun handleListPodcastTrending(status: Resource<List<Podcast>?>?) {
+    private fun handleListPodcastTrending(status: Resource<List<Podcast>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.trending.layoutLoading.root.visible()
@@ -658,7 +658,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
         bindListPodcastTrending(list as List<Podcast>?, true)
     }
 
-    private fun handleListPodcastPopularNvp(status: Resource<List<Podcast>?>?) {
+    private fun handleListPodcastPopularNvp(status: Resource<List<Podcast>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.popularNvp.layoutLoading.root.visible()

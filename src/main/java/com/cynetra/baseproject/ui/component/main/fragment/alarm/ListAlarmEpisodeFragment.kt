@@ -88,11 +88,11 @@ class ListAlarmEpisodeFragment :
         observe(viewModel.alarmEpisodeLiveData, ::handleListAlarmEpisode)
     }
 
-    private fun handleListAlarmEpisode(status: Resource<MutableList<AlarmEpisode>>) {
+    private fun handleListAlarmEpisode(status: Resource<List<AlarmEpisode>>) {
         when (status) {
             is Resource.Success -> {
                 status.data?.run {
-                    bindListAlarmEpisode(this)
+                    bindListAlarmEpisode(this.toMutableList())
                 }
             }
             is Resource.Loading -> {

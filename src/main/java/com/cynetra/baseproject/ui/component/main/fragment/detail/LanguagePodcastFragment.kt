@@ -88,7 +88,7 @@ class LanguagePodcastFragment :
 
         // A value already held means an earlier request ran; the cached list is bound instead of
         // requesting again.
-        if (viewModel.getLanguagePodcastLiveData().value == null) {
+        if (viewModel.languagePodcastLiveData.value == null) {
             viewModel.requestAllLanguagesPodcast()
         } else {
             loadCacheLanguagesPodcast()
@@ -98,12 +98,12 @@ class LanguagePodcastFragment :
     override fun addObservers() {
         super.addObservers()
 
-        observe(this, viewModel.getLanguagePodcastLiveData()) {
+        observe(this, viewModel.languagePodcastLiveData) {
             handleListLanguagesPodcast(it)
         }
     }
 
-    private fun handleListLanguagesPodcast(status: Resource<LanguagePodcastResponse?>) {
+    private fun handleListLanguagesPodcast(status: Resource<LanguagePodcastResponse>) {
         if (status is Resource.Loading) {
             binding.layoutLoading.root.visible()
             binding.layoutReload.root.gone()

@@ -146,7 +146,7 @@ class ListPodcastFragment : BaseFragment<FragmentListPodcastBinding>(R.layout.fr
         subCategoryPodcastAdapter.setOnClickItem {
             // The page resets to 1 so that the new sub category starts from its first page rather
             // than continuing the previous one's paging.
-            viewModel.setCurrentPagePodcast(1)
+            viewModel.currentPagePodcast = 1
             subId = it.sub_id!!
             viewModel.requestPodcast(type, code, subId)
         }
@@ -252,7 +252,7 @@ class ListPodcastFragment : BaseFragment<FragmentListPodcastBinding>(R.layout.fr
         bindListPodcastTrending(Hawk.get("LIST_PODCAST_TRENDING"), true)
     }
 
-    private fun handleListSubCategoryPodcast(status: Resource<List<SubCategoryPodcast>>?) {
+    private fun handleListSubCategoryPodcast(status: Resource<List<SubCategoryPodcast>>) {
         when (status) {
             is Resource.Loading -> {}
             is Resource.Success -> {
@@ -297,7 +297,7 @@ class ListPodcastFragment : BaseFragment<FragmentListPodcastBinding>(R.layout.fr
         bindListSubCategoryPodcast(Hawk.get("LIST_SUB_CATEGORY_PODCAST_BY_${type}-$code"), true)
     }
 
-    private fun handleListPodcast(status: Resource<List<Podcast>>?) {
+    private fun handleListPodcast(status: Resource<List<Podcast>>) {
         when (status) {
             is Resource.Loading -> {
                 visible(binding.layoutLoading.root)

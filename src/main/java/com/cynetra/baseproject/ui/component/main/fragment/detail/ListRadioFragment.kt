@@ -177,7 +177,7 @@ class ListRadioFragment :
             setOnClickItem { item, isReward ->
                 viewModel.tracking(item)
 
-                when(type) {
+                when(this@ListRadioFragment.type) {
                     "language" -> {
                         FirebaseAnalytics.getInstance(requireContext()).logEvent("Language_play_radio", Bundle())
                     }
@@ -370,7 +370,7 @@ class ListRadioFragment :
         }
     }
 
-    private fun handleListRadio(status: Resource<List<Radio>?>?) {
+    private fun handleListRadio(status: Resource<List<Radio>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.layoutLoading.root.visible()

@@ -31,6 +31,8 @@ import com.cynetra.baseproject.utils.view.logD
 import com.cynetra.baseproject.utils.view.setRippleClickAnimation
 import com.cynetra.baseproject.utils.view.visible
 import com.orhanobut.hawk.Hawk
+import com.cynetra.baseproject.ui.service.RadioService
+import android.content.Intent
 import com.brinedor.ads.AdsUtils
 import com.brinedor.purchase.PurchaseUtils
 
@@ -193,9 +195,7 @@ class PodcastDetailFragment :
                     "ID_Inter_Play",
                     object : ShowAdsCallback() {
                         override fun onAdClosed() {
-                            navController.navigate(
-                                MainNavDirections.actionGlobalPlayerFragment(newList.toTypedArray(), 0)
-                            )
+                            play(newList, 0)
                         }
                     }
                 )
@@ -220,12 +220,7 @@ class PodcastDetailFragment :
                     object : ShowAdsCallback() {
                         // The start index is the episode's position in newList.
                         override fun onAdClosed() {
-                            navController.navigate(
-                                MainNavDirections.actionGlobalPlayerFragment(
-                                    newList.toTypedArray(),
-                                    newList.indexOf(episode)
-                                )
-                            )
+                            play(newList, newList.indexOf(episode))
                         }
                     }
                 )
@@ -313,7 +308,7 @@ class PodcastDetailFragment :
 
     private val newList = mutableListOf<Episode>()
 
-    fun handleListEpisode(status: Resource<MutableList<Episode>>?) {
+    fun handleListEpisode(status: Resource<List<Episode>>) {
         status?.let {
             when (it) {
                 is Resource.Loading -> {
@@ -324,7 +319,7 @@ class PodcastDetailFragment :
                 is Resource.Success -> {
                     it.data?.let { data ->
                         val previousSize = episodeAdapter.currentList.size
-                        bindListEpisode(data, false)
+                        bindListEpisode(data.toMutableList(), false)
                         val newSize = data.size
                         // Extra ads and the delayed refresh run only when the list grew. A
                         // same-size or shorter result just rebinds.
@@ -402,5 +397,15 @@ class PodcastDetailFragment :
             Hawk.get<List<Episode>>("LIST_EPISODE_BY_" + podcast.p_id)
                 ?.toMutableList()
         bindListEpisode(listCache, true)
+    }
+
+    /**
+     * Plays the episodes from index on in RadioService, as its episode branch reads them, and opens the
+     * player.
+     */
+    private fun play(episodes: List<Episode>, index: Int) {
+        Hawk.put("LIST_EPISODE_CURRENT", episodes)
+        requireActivity().startService(Intent(requireActivity(), RadioService::class.java).putExtra("item", episodes[index]))
+        navController.navigate(MainNavDirections.actionGlobalPlayerFragment())
     }
 }

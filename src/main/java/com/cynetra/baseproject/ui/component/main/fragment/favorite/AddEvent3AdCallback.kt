@@ -11,16 +11,17 @@ import com.orhanobut.hawk.Hawk
 // Starts playback once the ad is closed or could not be shown.
 internal class AddEvent3AdCallback(
     private val fragment: FavoriteRadioFragment,
-    private val radio: Radio
+    private val radio: Radio,
+    private val list: List<Radio>
 ) : ShowAdsCallback() {
 
     /**
-     * Same steps as AddEvent3RadioPlayAction: stores the recent list as the current list, starts
+     * Same steps as AddEvent3RadioPlayAction: stores the given list as the current list, starts
      * RadioService with the radio, then opens the player.
      */
     private fun navigation() {
         fragment.updateRadioRecent(radio)
-        Hawk.put("LIST_RADIO_CURRENT", fragment.recentAdapter.currentList)
+        Hawk.put("LIST_RADIO_CURRENT", list)
         Intent(fragment.requireContext(), RadioService::class.java).apply {
             putExtra("item", radio)
             fragment.requireActivity().startService(this)

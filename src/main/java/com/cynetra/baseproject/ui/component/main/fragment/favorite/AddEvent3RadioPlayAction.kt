@@ -8,17 +8,18 @@ import com.cynetra.baseproject.ui.service.RadioService
 import com.orhanobut.hawk.Hawk
 
 /**
- * Plays the radio at once with no ad: saves the recent list under LIST_RADIO_CURRENT, starts
+ * Plays the radio at once with no ad: saves the given list under LIST_RADIO_CURRENT, starts
  * RadioService with this radio, then opens the player.
  */
 internal class AddEvent3RadioPlayAction(
     private val fragment: FavoriteRadioFragment,
-    private val radio: Radio
+    private val radio: Radio,
+    private val list: List<Radio>
 ) : () -> Unit {
 
     override fun invoke() {
         fragment.updateRadioRecent(radio)
-        Hawk.put("LIST_RADIO_CURRENT", fragment.recentAdapter.currentList)
+        Hawk.put("LIST_RADIO_CURRENT", list)
         Intent(fragment.requireContext(), RadioService::class.java).apply {
             putExtra("item", radio)
             fragment.requireActivity().startService(this)

@@ -132,37 +132,23 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
             findNavController().navigate(MainNavDirections.actionGlobalSearchRadioFragment())
         }
 
-        recentAdapter.setOnClickItem { radio, _ ->
+        recentAdapter.setOnClickItem { radio, isReward ->
             viewModel.tracking(radio)
-            // The first action navigates straight to the player. The second shows showInterPlay
-            // first and navigates from its callback.
-            PurchaseUtils.setActionPurchase({
-                findNavController().navigate(
-                    MainNavDirections.actionGlobalPlayAudioFragment(audio = null, radio = radio)
-                )
-            }, {
-                showInterPlay(requireActivity()){
-                    findNavController().navigate(
-                        MainNavDirections.actionGlobalPlayAudioFragment(audio = null, radio = radio)
-                    )
-                }
-            })
+            // Premium plays at once; otherwise an interstitial, or the quality dialog for a reward
+            // station, comes first.
+            PurchaseUtils.setActionPurchase(
+                AddEvent3RadioPlayAction(this, radio, recentAdapter.currentList),
+                AddEvent3ChooseQualityAction(isReward, this, AddEvent3AdCallback(this, radio, recentAdapter.currentList))
+            )
         }
 
-        favoriteAdapter.setOnClickItem { radio, _ ->
+        favoriteAdapter.setOnClickItem { radio, isReward ->
             FirebaseAnalytics.getInstance(requireContext()).logEvent("Favorite_play_radio", bundleOf())
             viewModel.tracking(radio)
-            PurchaseUtils.setActionPurchase({
-                findNavController().navigate(
-                    MainNavDirections.actionGlobalPlayAudioFragment(audio = null, radio = radio)
-                )
-            }, {
-                showInterPlay(requireActivity()){
-                    findNavController().navigate(
-                        MainNavDirections.actionGlobalPlayAudioFragment(audio = null, radio = radio)
-                    )
-                }
-            })
+            PurchaseUtils.setActionPurchase(
+                AddEvent4RadioPlayAction(this, radio),
+                AddEvent4ChooseQualityAction(isReward, this, AddEvent4AdCallback(this, radio))
+            )
         }
 
         favoriteAdapter.setOnClickFavorite { radio, isFavorite ->
@@ -180,20 +166,13 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
             )
         }
 
-        recommendAdapter.setOnClickItem { radio, _ ->
+        recommendAdapter.setOnClickItem { radio, isReward ->
             FirebaseAnalytics.getInstance(requireContext()).logEvent("Favorite_radio_click_For_you", bundleOf())
             viewModel.tracking(radio)
-            PurchaseUtils.setActionPurchase({
-                findNavController().navigate(
-                    MainNavDirections.actionGlobalPlayAudioFragment(audio = null, radio = radio)
-                )
-            }, {
-                showInterPlay(requireActivity()){
-                    findNavController().navigate(
-                        MainNavDirections.actionGlobalPlayAudioFragment(audio = null, radio = radio)
-                    )
-                }
-            })
+            PurchaseUtils.setActionPurchase(
+                AddEvent3RadioPlayAction(this, radio, recommendAdapter.currentList),
+                AddEvent3ChooseQualityAction(isReward, this, AddEvent3AdCallback(this, radio, recommendAdapter.currentList))
+            )
         }
     }
 
@@ -216,7 +195,7 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
         // load for you
         if (viewModel.radioRecommendLiveData.value == null){
             viewModel.requestRadioRecommend(
-                App.getSP().getString("CODE_REGION", (requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso.lowercase())!!
+                App.SP.getString("CODE_REGION", (requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso.lowercase())!!
             )
         } else {
             loadCacheRadioRecommend()
@@ -251,7 +230,7 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
     private fun loadCacheRadioRecommend(){
         // For region "us" this reads the key "LIST_RADIO_RECOMMEND_BY_us", the key that
         // bindRadioRecommend writes after a network load.
-        bindRadioRecommend(Hawk.get("LIST_RADIO_RECOMMEND_BY_${App.getSP().getString("CODE_REGION", (requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso.lowercase())!!}"), true)
+        bindRadioRecommend(Hawk.get("LIST_RADIO_RECOMMEND_BY_${App.SP.getString("CODE_REGION", (requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso.lowercase())!!}"), true)
     }
 
     /**
@@ -277,7 +256,7 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
 
         // Only network results are written back, so a cached list never overwrites itself.
         if (!isCache){
-            Hawk.put("LIST_RADIO_RECOMMEND_BY_${App.getSP().getString("CODE_REGION", (requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso.lowercase())!!}", data)
+            Hawk.put("LIST_RADIO_RECOMMEND_BY_${App.SP.getString("CODE_REGION", (requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso.lowercase())!!}", data)
         }
 
         recommendAdapter.submitList(data)

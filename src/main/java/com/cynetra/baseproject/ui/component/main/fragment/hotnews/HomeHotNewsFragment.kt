@@ -256,7 +256,7 @@ class HomeHotNewsFragment :
         }
         binding.news.more.setOnClickListener {
             // Without the hot-news category there is nothing to open, so the click does nothing.
-            if (viewModel.getCategoryRadioHotNews() != null) {
+            if (viewModel.categoryRadioHotNews != null) {
                 // The radio page is reset before opening the list screen.
                 viewModel.resetPageRadio()
                 navigateToDes(
@@ -264,7 +264,7 @@ class HomeHotNewsFragment :
                     idDes = R.id.listRadioFragment,
                     parameter = Bundle().apply {
                         putString("TYPE", "category")
-                        putParcelable("ITEM", viewModel.getCategoryRadioHotNews())
+                        putParcelable("ITEM", viewModel.categoryRadioHotNews)
                     }
                 )
             }
@@ -387,7 +387,7 @@ class HomeHotNewsFragment :
         if (viewModel.categoryRadioLiveData.value == null) {
             viewModel.requestAllCategoriesRadio()
         } else {
-            if (viewModel.getCategoryRadioHotNews() == null) {
+            if (viewModel.categoryRadioHotNews == null) {
                 viewModel.requestHotNewsRadioNews()
             } else {
                 loadCacheHotNewsRadioNews()

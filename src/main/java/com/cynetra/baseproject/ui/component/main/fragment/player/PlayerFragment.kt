@@ -85,7 +85,7 @@ import java.util.Locale
 
 class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_player) {
     private var futureMediaController: ListenableFuture<MediaController>? = null
-    private var mediaController: MediaController? = null
+    internal var mediaController: MediaController? = null
     private var isShowingSound = false
     private val viewModel: MainViewModel by activityViewModels()
     private lateinit var radioRecentAdapter: RadioAdapter
@@ -98,7 +98,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
      */
     private val handlerVolume = Handler(Looper.getMainLooper())
     private val handlerSleep = Handler(Looper.getMainLooper())
-    private val handlerTime = Handler(Looper.getMainLooper())
+    internal val handlerTime = Handler(Looper.getMainLooper())
     private lateinit var timerVolume: CountDownTimer
 
     private var urlCurrent: String? = null
@@ -446,7 +446,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         }
     }
 
-    private fun handleListPodcastTrending(status: Resource<List<Podcast>>) {
+    internal fun handleListPodcastTrending(status: Resource<List<Podcast>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.recommendPlayer.rcvRecommend.invisible()
@@ -507,7 +507,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         bindListPodcastTrending(listCache, true)
     }
 
-    private fun handlePodcastRecent(status: Resource<List<Podcast>>) {
+    internal fun handlePodcastRecent(status: Resource<List<Podcast>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.recommendPlayer.rcvRecently.invisible()
@@ -544,7 +544,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         }
     }
 
-    private fun handleRadioRecommend(status: Resource<RadioResponse>) {
+    internal fun handleRadioRecommend(status: Resource<RadioResponse>) {
         when (status) {
             is Resource.Loading -> {
                 binding.recommendPlayer.rcvRecommend.invisible()
@@ -615,7 +615,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         }
     }
 
-    private fun handleRadioRecent(status: Resource<List<Radio>>) {
+    internal fun handleRadioRecent(status: Resource<List<Radio>>) {
         when (status) {
             is Resource.Loading -> {
                 binding.recommendPlayer.rcvRecently.invisible()
@@ -1355,7 +1355,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
     }
 
     // Keeps re-posting itself to refresh the time labels and seek bar
-    private fun updateCurrentPosition() {
+    internal fun updateCurrentPosition() {
         // Each tick also re-enables back15 and next15. Any disabling elsewhere therefore lasts
         // only until the loop runs again. The loop ends only when handlerTime is cleared, which
         // happens on pause, buffering, idle, error and onStop.
