@@ -2,12 +2,17 @@ package com.cynetra.baseproject.ui
 
 import android.content.Intent
 import com.cynetra.baseproject.App
+import com.cynetra.baseproject.R
 import com.cynetra.baseproject.TestBackend
 import com.cynetra.baseproject.ui.component.choosecountry.ChooseCountryActivity
 import com.cynetra.baseproject.ui.component.main.MainActivity
+import com.cynetra.baseproject.ui.component.main.fragment.iap.IAPFragment
+import com.cynetra.baseproject.ui.component.onboard.OnboardActivity
 import com.cynetra.baseproject.ui.component.splash.SplashActivity
+import com.cynetra.baseproject.utils.view.LocaleHelper
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,5 +55,46 @@ class StartTest {
         val later = Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup().get()
         TestBackend.idleUntil { nextActivity(later)?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun doneIsEnabledOnlyWithAChoiceAndSavesIt() {
+        val choose = Robolectric.buildActivity(ChooseCountryActivity::class.java, Intent().putExtra("SHOW_ADS", true)).setup().get()
+        assertFalse(choose.binding.done.isEnabled)
+        choose.binding.rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(choose.binding.done.isEnabled)
+        choose.binding.done.performClick()
+        TestBackend.idleUntil { true }
+        assertEquals("es", LocaleHelper.getLanguage()!!.code)
+        assertEquals(OnboardActivity::class.java.name, nextActivity(choose)!!.component!!.className)
+    }
+
+    @Test
+    fun onboardingEndsInMainAndIsNotShownAgain() {
+        val onboard = Robolectric.buildActivity(OnboardActivity::class.java).setup().get()
+        repeat(2) { onboard.binding.next.performClick() }
+        assertEquals(2, onboard.binding.vp.currentItem)
+        assertEquals(onboard.getString(R.string.start), onboard.binding.next.text)
+        onboard.binding.next.performClick()
+        assertFalse(Hawk.get("GO_TO_ONBOARD", true))
+        assertEquals(MainActivity::class.java.name, nextActivity(onboard)!!.component!!.className)
+        assertTrue(onboard.isFinishing)
+    }
+
+    @Test
+    fun thePaywallOpensAndClosesUnpaid() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.contentMain.toolbarMain.ivPremium.performClick()
+        TestBackend.idleUntil { true }
+        assertEquals(R.id.IAPFragment, main.navController.currentDestination?.id)
+        val iap = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as IAPFragment
+        iap.binding.tvContinue.performClick()
+        iap.binding.tvRestore.performClick()
+        TestBackend.idleUntil { true }
+        assertEquals(R.id.IAPFragment, main.navController.currentDestination?.id)
+        iap.binding.imgCloseIap.performClick()
+        TestBackend.idleUntil { true }
+        assertEquals(R.id.homeFragment, main.navController.currentDestination?.id)
     }
 }

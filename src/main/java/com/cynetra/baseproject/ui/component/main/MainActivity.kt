@@ -221,7 +221,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
      * The toolbar flag and the side menu's region show the country of the current region.
      */
     fun handleListCountry(status: Resource<CountryResponse>) {
-        val code = App.SP.getString("CODE_REGION", null) ?: return
+        val code = regionCode()
         val country = status.data?.data?.firstOrNull { it.code == code } ?: return
         binding.leftMenu.desRegion.text = country.name
         loadImg(

@@ -646,16 +646,14 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
         get() = hotNewsLiveDataPrivate
 
     /**
-     * context is passed through to the repository on the IO dispatcher.
+     * context reads the raw hotnews file (HotNewsLoader) on the IO dispatcher.
      */
     fun requestHotNews(context: Context) {
         viewModelScope.launch {
             hotNewsLiveDataPrivate.value = Resource.Loading()
             EspressoIdlingResource.increment()
             try {
-                // The flow is collected on Dispatchers.IO, where setValue is not allowed.
-                // postValue hands each value to the main thread, and values posted before that
-                // thread runs are merged so only the last one is delivered.
+                // The file is read on Dispatchers.IO; HotNewsLoader sets the result on Main.
                 withContext(Dispatchers.IO) {
                     HotNewsLoader(context, this@MainViewModel).load()
                 }

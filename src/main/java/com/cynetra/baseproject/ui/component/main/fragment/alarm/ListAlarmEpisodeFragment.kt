@@ -60,8 +60,9 @@ class ListAlarmEpisodeFragment :
                 MyAlarmManager.cancel(requireContext(), alarm)
             }
             // Stores the adapter's whole current list under the same key that the delete and
-            // polling paths read.
-            Hawk.put("LIST_ALARM_EPISODE", alarmEpisodeAdapter.currentList)
+            // polling paths read, with the toggled row's alarm in place of its equal (the rows
+            // may still hold the alarms of an earlier list the diff found equal).
+            Hawk.put("LIST_ALARM_EPISODE", alarmEpisodeAdapter.currentList.map { if (it == alarm) alarm else it })
         }
         alarmEpisodeAdapter.setOnDeleteItem {
             MyAlarmManager.cancel(requireContext(), it)

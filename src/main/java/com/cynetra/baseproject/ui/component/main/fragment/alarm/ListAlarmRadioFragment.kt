@@ -67,8 +67,9 @@ class ListAlarmRadioFragment :
                 MyAlarmManager.cancel(requireContext(), alarm)
             }
             // Saves the whole adapter list after each toggle, so the stored switch states match
-            // what is shown.
-            Hawk.put("LIST_ALARM_RADIO", alarmRadioAdapter.currentList)
+            // what is shown. A later list can reach the adapter without rebinding the rows (the
+            // diff finds the alarms equal), so the toggled row's alarm replaces its equal there.
+            Hawk.put("LIST_ALARM_RADIO", alarmRadioAdapter.currentList.map { if (it == alarm) alarm else it })
         }
         alarmRadioAdapter.setOnDeleteItem {
             MyAlarmManager.cancel(requireContext(), it)
