@@ -269,12 +269,11 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
                 }
                 else -> {
                     // A later page is fetched only when no load-more is running and
-                    // currentPageRadio is below maxPageRadio. Only resetPageRadio changes
-                    // maxPageRadio in this class, and it sets 0. With maxPageRadio at 0, every
-                    // page after 1 is skipped; with maxPageRadio 5, page 5 is skipped and pages 2
-                    // to 4 load.
+                    // currentPageRadio is not past maxPageRadio, which RequestRadiosCollector
+                    // sets from the first page's myPage.totalPages (resetPageRadio sets 0). With
+                    // maxPageRadio 5, pages 2 to 5 load.
                     if (loadMoreRadio.value == true
-                        || currentPageRadio >= maxPageRadio ) return@launch
+                        || currentPageRadio > maxPageRadio ) return@launch
                     loadMoreRadio.value = true
                 }
             }

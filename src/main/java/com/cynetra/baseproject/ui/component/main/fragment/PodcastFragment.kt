@@ -418,7 +418,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             is Resource.Success -> {
                 status.data?.let {
                     bindListLanguagePodcast(it, false)
-                    binding.language.root.visibility
+                    binding.language.root.visible()
                 }
             }
 
