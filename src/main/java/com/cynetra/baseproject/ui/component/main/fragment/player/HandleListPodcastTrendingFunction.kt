@@ -6,7 +6,7 @@ import com.cynetra.baseproject.data.dto.podcast.Podcast
 /**
  * Passes each trending-podcast result on to PlayerFragment.handleListPodcastTrending.
  */
-private class HandleListPodcastTrendingFunction(private val fragment: PlayerFragment) : Function1<Resource<List<Podcast>>, Unit> {
+internal class HandleListPodcastTrendingFunction(private val fragment: PlayerFragment) : Function1<Resource<List<Podcast>>, Unit> {
     override fun invoke(p0: Resource<List<Podcast>>) {
         fragment.handleListPodcastTrending(p0)
     }

@@ -6,7 +6,7 @@ import com.cynetra.baseproject.data.dto.radio.RadioResponse
 /**
  * Passes each recommended-radio result on to PlayerFragment.handleRadioRecommend.
  */
-private class HandleRadioRecommendFunction(private val fragment: PlayerFragment) : Function1<Resource<RadioResponse>, Unit> {
+internal class HandleRadioRecommendFunction(private val fragment: PlayerFragment) : Function1<Resource<RadioResponse>, Unit> {
     override fun invoke(p0: Resource<RadioResponse>) {
         fragment.handleRadioRecommend(p0)
     }

@@ -25,7 +25,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.SeekBar
 import androidx.core.os.bundleOf
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -82,12 +82,18 @@ import com.brinedor.ads.AdsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_player) {
     private var futureMediaController: ListenableFuture<MediaController>? = null
     internal var mediaController: MediaController? = null
     private var isShowingSound = false
-    private val viewModel: MainViewModel by activityViewModels()
+    private val viewModel: MainViewModel by createViewModelLazy(
+        MainViewModel::class,
+        ActivityViewModelStoreProvider(this),
+        ActivityCreationExtrasProvider(null, this),
+        ActivityViewModelFactoryProvider(this)
+    )
     private lateinit var radioRecentAdapter: RadioAdapter
     private lateinit var radioRecommendAdapter: RadioAdapter
     private lateinit var podcastRecentAdapter: PodcastAdapter
@@ -438,11 +444,11 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         // Only the current mode's lists are observed, even though initData requests both radio and
         // podcast data.
         if (isRadio) {
-            observe(viewModel.radioRecentLiveData, ::handleRadioRecent)
-            observe(viewModel.radioRecommendLiveData, ::handleRadioRecommend)
+            observe(viewModel.radioRecentLiveData, HandleRadioRecentFunction(this))
+            observe(viewModel.radioRecommendLiveData, HandleRadioRecommendFunction(this))
         } else {
-            observe(viewModel.podcastRecentLiveData, ::handlePodcastRecent)
-            observe(viewModel.groupPodcastTrendingLiveData, ::handleListPodcastTrending)
+            observe(viewModel.podcastRecentLiveData, HandlePodcastRecentFunction(this))
+            observe(viewModel.groupPodcastTrendingLiveData, HandleListPodcastTrendingFunction(this))
         }
     }
 
@@ -986,34 +992,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
             exoPlayer.seekTo(currentPosition, C.TIME_UNSET)
         }
 
-        // Holds the last value reported by the seek bar, whether from the user or from the refresh
-        // loop. onStopTrackingTouch seeks to it in milliseconds, because seekTime.max is the
-        // duration.
-        var progress = 0
-        binding.seekTime.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progressValue: Int, fromUser: Boolean) {
-                progress = progressValue
-                binding.timeCurrent.text = progressValue.toLong().formatAsTime()
-            }
-
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
-
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                // Stop the refresh loop so it does not move the thumb back to the old position or
-                // re-enable the skip buttons while the seek is pending. The loop is restarted 5 s
-                // later.
-                handlerTime.removeCallbacksAndMessages(null)
-                mediaController?.seekTo(progress.toLong())
-                binding.back15.isEnabled = false
-                binding.next15.isEnabled = false
-
-                handlerTime.postDelayed({
-                    binding.back15.isEnabled = true
-                    binding.next15.isEnabled = true
-                    updateCurrentPosition()
-                }, 5000)
-            }
-        })
+        binding.seekTime.setOnSeekBarChangeListener(TransportSeekBarListener(Ref.IntRef(), this))
 
         binding.next15.setOnClickListener {
             // Skip forward 15 s, or move to the next item when fewer than 15 s remain. For

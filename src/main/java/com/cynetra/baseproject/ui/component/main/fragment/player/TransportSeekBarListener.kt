@@ -4,7 +4,7 @@ import android.widget.SeekBar
 
 import kotlin.jvm.internal.Ref
 
-private class TransportSeekBarListener(
+internal class TransportSeekBarListener(
     private val current: Ref.IntRef,
     private val fragment: PlayerFragment
 ): SeekBar.OnSeekBarChangeListener {
