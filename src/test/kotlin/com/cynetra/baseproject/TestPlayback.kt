@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.media3.session.MediaSessionService
+import com.cynetra.baseproject.ui.component.main.MainActivity
 import com.cynetra.baseproject.ui.service.RadioService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,6 +48,8 @@ object TestPlayback {
 
     /** Call in @After; not controller.destroy(), which idles the main looper. */
     fun stop() {
+        MainActivity.setPlayed(false) // as in a new process for the next test: nothing played
+        run()
         letPlay()
         controller?.get()?.onDestroy()
         controller = null
