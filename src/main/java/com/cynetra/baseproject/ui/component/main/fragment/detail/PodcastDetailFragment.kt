@@ -33,6 +33,7 @@ import com.cynetra.baseproject.utils.view.visible
 import com.orhanobut.hawk.Hawk
 import com.cynetra.baseproject.ui.service.RadioService
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import com.brinedor.ads.AdsUtils
 import com.brinedor.purchase.PurchaseUtils
 
@@ -195,7 +196,7 @@ class PodcastDetailFragment :
                     "ID_Inter_Play",
                     object : ShowAdsCallback() {
                         override fun onAdClosed() {
-                            play(newList, 0)
+                            playEpisodes(newList, 0)
                         }
                     }
                 )
@@ -220,7 +221,7 @@ class PodcastDetailFragment :
                     object : ShowAdsCallback() {
                         // The start index is the episode's position in newList.
                         override fun onAdClosed() {
-                            play(newList, newList.indexOf(episode))
+                            playEpisodes(newList, newList.indexOf(episode))
                         }
                     }
                 )
@@ -399,13 +400,14 @@ class PodcastDetailFragment :
         bindListEpisode(listCache, true)
     }
 
-    /**
-     * Plays the episodes from index on in RadioService, as its episode branch reads them, and opens the
-     * player.
-     */
-    private fun play(episodes: List<Episode>, index: Int) {
-        Hawk.put("LIST_EPISODE_CURRENT", episodes)
-        requireActivity().startService(Intent(requireActivity(), RadioService::class.java).putExtra("item", episodes[index]))
-        navController.navigate(MainNavDirections.actionGlobalPlayerFragment())
-    }
+}
+
+/**
+ * Plays the episodes from index on in RadioService, as its episode branch reads them, and opens the
+ * player.
+ */
+internal fun Fragment.playEpisodes(episodes: List<Episode>, index: Int) {
+    Hawk.put("LIST_EPISODE_CURRENT", episodes)
+    requireActivity().startService(Intent(requireActivity(), RadioService::class.java).putExtra("item", episodes[index]))
+    findNavController().navigate(MainNavDirections.actionGlobalPlayerFragment())
 }

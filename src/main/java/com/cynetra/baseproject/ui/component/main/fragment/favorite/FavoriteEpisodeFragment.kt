@@ -1,7 +1,7 @@
 package com.cynetra.baseproject.ui.component.main.fragment.favorite
 
-import android.content.Intent
 import androidx.fragment.app.activityViewModels
+import com.cynetra.baseproject.ui.component.main.fragment.detail.playEpisodes
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.ads.pro.callback.ShowAdsCallback
@@ -12,7 +12,6 @@ import com.cynetra.baseproject.databinding.FragmentFavoriteEpisodeBinding
 import com.cynetra.baseproject.ui.adapter.EpisodeAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
 import com.cynetra.baseproject.ui.component.main.MainViewModel
-import com.cynetra.baseproject.ui.service.RadioService
 import com.cynetra.baseproject.utils.RemoteConfigManager
 import com.cynetra.baseproject.utils.observe
 import com.cynetra.baseproject.utils.view.gone
@@ -62,11 +61,11 @@ class FavoriteEpisodeFragment :
             // Playback starts once the interstitial is closed or could not be shown.
             AdsUtils.showInterstitialAds(requireActivity(), "ID_Inter_Play", object : ShowAdsCallback() {
                 override fun onAdClosed() {
-                    play(episodes, episodes.indexOf(episode))
+                    playEpisodes(episodes, episodes.indexOf(episode))
                 }
 
                 override fun onShowFailed(message: String?) {
-                    play(episodes, episodes.indexOf(episode))
+                    playEpisodes(episodes, episodes.indexOf(episode))
                 }
             })
         }
@@ -115,15 +114,5 @@ class FavoriteEpisodeFragment :
         Hawk.put("LIST_FAVORITE_EPISODE", list)
         // Reloading rebinds this list and the count on the favourite podcasts page.
         viewModel.requestEpisodeFavorite()
-    }
-
-    /**
-     * Stores the episodes as the current list for RadioService, starts it with the chosen one and
-     * opens the player.
-     */
-    private fun play(episodes: List<Episode>, index: Int) {
-        Hawk.put("LIST_EPISODE_CURRENT", episodes)
-        requireActivity().startService(Intent(requireActivity(), RadioService::class.java).putExtra("item", episodes[index]))
-        findNavController().navigate(FavoriteEpisodeFragmentDirections.actionGlobalPlayerFragment())
     }
 }
