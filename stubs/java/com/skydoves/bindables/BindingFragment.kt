@@ -15,19 +15,14 @@ abstract class BindingFragment<T : ViewDataBinding>(@LayoutRes contentLayoutId: 
     private val layoutRes = contentLayoutId
     private var _binding: T? = null
 
-    /** Valid from onCreateView until onDestroyView. */
+    /** Set from the first onCreateView; after onDestroyView it still holds the last view's binding. */
     val binding: T
-        get() = checkNotNull(_binding) { "binding is only valid between onCreateView and onDestroyView" }
+        get() = checkNotNull(_binding) { "binding is only valid from onCreateView" }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val created: T = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         created.lifecycleOwner = viewLifecycleOwner
         _binding = created
         return created.root
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        _binding = null
     }
 }

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -88,7 +90,13 @@ class AlarmTest {
         TestBackend.idleUntil { current() is ListAlarmFragment }
         val tabs = (current() as ListAlarmFragment).childFragmentManager
         TestBackend.idleUntil { tabs.fragments.filterIsInstance<ListAlarmRadioFragment>().firstOrNull()?.takeIf { it.view != null }?.binding?.rcv?.childCount == storedAlarms().size }
-        val rcv = tabs.fragments.filterIsInstance<ListAlarmRadioFragment>().first().binding.rcv
+        return rows()
+    }
+
+    /** The rows the Radio tab shows once its pending rebinds have run. */
+    private fun rows(): List<ItemAlarmBinding> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val rcv = (current() as ListAlarmFragment).childFragmentManager.fragments.filterIsInstance<ListAlarmRadioFragment>().first().binding.rcv
         return (0 until rcv.childCount).map { DataBindingUtil.getBinding<ItemAlarmBinding>(rcv.getChildAt(it))!! }
     }
 
@@ -125,17 +133,17 @@ class AlarmTest {
     @Test
     fun theListToggleCancelsAndArmsTheAlarmAndDeleteRemovesIt() {
         saveAlarm(9, 5, Calendar.PM, Calendar.FRIDAY)
-        val row = openList().single()
-
-        row.alarmActive.performClick()
+        openList().single().alarmActive.performClick()
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertFalse(storedAlarms().single().isActive)
+        assertFalse(rows().single().alarmActive.isChecked)
 
-        row.alarmActive.performClick()
+        rows().single().alarmActive.performClick()
         assertEquals(listOf(next(9, 5, 1, Calendar.FRIDAY)), alarms.scheduledAlarms.map { it.triggerAtTime })
         assertTrue(storedAlarms().single().isActive)
+        assertTrue(rows().single().alarmActive.isChecked)
 
-        row.delete.performClick()
+        rows().single().delete.performClick()
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertTrue(storedAlarms().isEmpty())
     }

@@ -13,12 +13,10 @@ import com.cynetra.baseproject.TestBackend
 import com.cynetra.baseproject.ui.component.choosecountry.ChooseCountryActivity
 import com.cynetra.baseproject.ui.component.main.MainActivity
 import com.cynetra.baseproject.ui.component.main.dialog.BackAppDialog
-import com.cynetra.baseproject.ui.component.main.dialog.RemindDialog
 import com.cynetra.baseproject.ui.component.main.fragment.PodcastFragment
 import com.cynetra.baseproject.ui.component.main.fragment.alarm.ListAlarmFragment
 import com.cynetra.baseproject.ui.component.main.fragment.hotnews.HomeHotNewsFragment
 import com.cynetra.baseproject.ui.component.main.fragment.search.SearchFavoriteFragment
-import com.cynetra.baseproject.ui.component.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,18 +114,6 @@ class MainShellTest {
     }
 
     @Test
-    fun theReminderActionReachesMainAndAsks() {
-        val action = RuntimeEnvironment.getApplication().packageName + ".ACTION_REMIND_YES"
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(action)).setup()
-        val forwarded = nextStarted()!!
-        assertEquals(MainActivity::class.java.name, forwarded.component!!.className)
-        assertEquals(action, forwarded.action)
-
-        val main = main(forwarded)
-        TestBackend.idleUntil { main.dialog<RemindDialog>() != null }
-    }
-
-    @Test
     fun toolbarSearchFollowsTheTabAndTheCrownHidesForPremium() {
         val main = main()
         main.tab(R.id.favoriteFragment)
@@ -140,20 +126,19 @@ class MainShellTest {
     }
 
     @Test
-    fun theHotNewsButtonOpensHotNewsAfterItsAd() {
+    fun theHotNewsButtonOpensHotNewsAfterItsAdAndShowsWithTheTabsOnly() {
         val main = main()
-        main.click(main.binding.contentMain.miniHotNews.hotNews)
+        val button = main.binding.contentMain.miniHotNews
+        main.click(button.hotNews)
         assertTrue(main.shown() is HomeHotNewsFragment)
-    }
-
-    @Test
-    fun playbackShowsTheMiniPlayer() {
-        val main = main()
-        assertEquals(View.GONE, main.binding.contentMain.playerMini.root.visibility)
-        MainActivity.setPlayed(true)
-        TestBackend.idleUntil { main.binding.contentMain.playerMini.root.visibility == View.VISIBLE }
-        MainActivity.setPlayed(false)
+        assertEquals(View.GONE, button.root.visibility)
+        main.onBackPressedDispatcher.onBackPressed()
         TestBackend.idleUntil { true }
+        assertEquals(View.VISIBLE, button.root.visibility)
+        // once closed it stays hidden
+        main.click(button.close)
+        main.tab(R.id.exploreFragment)
+        assertEquals(View.GONE, button.root.visibility)
     }
 
     private fun MainActivity.openRate(): View {

@@ -1,5 +1,9 @@
 package com.cynetra.baseproject.ui
 
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -12,14 +16,18 @@ import com.cynetra.baseproject.TestBackend
 import com.cynetra.baseproject.TestPlayback
 import com.cynetra.baseproject.TestPlayback.run
 import com.cynetra.baseproject.TestPlayback.runUntil
+import com.cynetra.baseproject.data.dto.podcast.Episode
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.ui.adapter.RadioAdapter
 import com.cynetra.baseproject.ui.component.main.MainActivity
+import com.cynetra.baseproject.ui.component.main.dialog.RemindDialog
 import com.cynetra.baseproject.ui.component.main.dialog.TimerDialog
 import com.cynetra.baseproject.ui.component.main.fragment.HomeFragment
+import com.cynetra.baseproject.ui.component.main.fragment.detail.playEpisodes
 import com.cynetra.baseproject.ui.component.main.fragment.home.RecommendFragment
 import com.cynetra.baseproject.ui.component.main.fragment.iap.IAPFragment
 import com.cynetra.baseproject.ui.component.main.fragment.player.PlayerFragment
+import com.cynetra.baseproject.ui.component.splash.SplashActivity
 import com.cynetra.baseproject.ui.service.RadioService
 import com.google.android.material.slider.Slider
 import com.orhanobut.hawk.Hawk
@@ -94,6 +102,38 @@ class PlayerTest {
         assertEquals(radio, Hawk.get<List<Radio>>("LIST_RADIO_RECENT")[0])
         assertEquals(7, Hawk.get<List<Radio>>("LIST_RADIO_CURRENT").size)
         runUntil { (screen as? PlayerFragment)?.view?.findViewById<TextView>(R.id.title)?.text == radio.name }
+        playerView<View>(R.id.share).performClick()
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(activity.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun aStationTappedInThePlayerTakesThePlayersPlace() {
+        tapHomeStation(2)
+        repeat(2) {
+            var rcv: RecyclerView? = null
+            runUntil { rcv = playerView(R.id.rcv_recommend); rcv!!.childCount > 0 }
+            rcv!!.getChildAt(0).performClick()
+            run()
+        }
+        assertTrue(screen is PlayerFragment)
+        assertEquals(R.id.homeFragment, activity.navController.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun forwardPastAnEpisodesEndShowsTheNextEpisode() {
+        val origin = TestBackend.server.origin()
+        val episodes = (1..4).map {
+            Episode("p3", "Episode $it", "", "Comedy", "$origin/stream/p3e$it.wav", "audio/wav", "1", "00:00:01", "Show", "$origin/image/p3.png", "2024-05-04")
+        }
+        runUntil { screen is HomeFragment }
+        (screen as HomeFragment).playEpisodes(episodes, 2)
+        run()
+        connected()
+        runUntil { playerView<TextView>(R.id.title).text == "Episode 3" }
+        playerView<View>(R.id.next15).performClick()
+        assertEquals(3, player.currentMediaItemIndex)
+        runUntil { playerView<TextView>(R.id.title).text == "Episode 4" }
     }
 
     @Test
@@ -115,10 +155,49 @@ class PlayerTest {
     }
 
     @Test
-    fun backFromThePlayerShowsTheMiniPlayer() {
-        tapHomeStation(2)
+    fun backFromThePlayerShowsTheMiniPlayerWhichPausesAndResumes() {
+        val radio = tapHomeStation(2)
         playerView<View>(R.id.back).performClick()
-        runUntil { screen is HomeFragment && activity.findViewById<View>(R.id.player_mini).visibility == View.VISIBLE }
+        val mini = activity.binding.contentMain.playerMini
+        runUntil { screen is HomeFragment && mini.root.visibility == View.VISIBLE }
+        assertEquals(radio.name, mini.title.text.toString())
+        mini.playPause.performClick()
+        assertFalse(player.playWhenReady)
+        mini.playPause.performClick()
+        assertTrue(player.playWhenReady)
+        mini.root.performClick()
+        run()
+        assertTrue(screen is PlayerFragment)
+    }
+
+    @Test
+    fun aPauseIsFollowedByTheReminderWhoseYesPlaysThePausedStation() {
+        val radio = tapHomeStation(2)
+        App.SP.edit().putLong("TIME_REMIND_USER", 30).commit()
+        playerView<View>(R.id.back).performClick()
+        run()
+        activity.binding.contentMain.playerMini.playPause.performClick()
+        run()
+        assertFalse(player.playWhenReady)
+        val app = RuntimeEnvironment.getApplication()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val reminder = alarms.scheduledAlarms.single()
+        assertTrue(reminder.triggerAtTime - System.currentTimeMillis() in 29 * 60_000L..30 * 60_000L)
+
+        reminder.operation!!.send()
+        run()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        activity = main
+        run()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<RemindDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.yes).performClick()
+        run()
+        assertEquals(radio.url_resolved, playingUrl())
+        assertTrue(player.playWhenReady)
+        assertTrue(screen is PlayerFragment)
+        assertTrue(alarms.scheduledAlarms.isEmpty()) // playing again takes the reminder back
     }
 
     @Test

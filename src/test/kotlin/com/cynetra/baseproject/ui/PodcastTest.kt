@@ -161,6 +161,10 @@ class PodcastTest {
         assertTrue(Hawk.get<List<Podcast>>("LIST_FAVORITE_PODCAST").isEmpty())
         detail.binding.rcv.getChildAt(1).findViewById<View>(R.id.favorite).performClick()
         assertEquals("The Curious Traveller - Episode 2", Hawk.get<List<Episode>>("LIST_FAVORITE_EPISODE").single().p_name)
+        // left within a second of its episodes arriving
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.podcastFragment, destination())
     }
 
     @Test

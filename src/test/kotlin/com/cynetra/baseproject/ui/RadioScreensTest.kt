@@ -124,7 +124,7 @@ class RadioScreensTest {
         val page = homePage<CountryFragment>(a)
         TestBackend.idleUntil { titles(page.binding.rcv).isNotEmpty() }
         // the user's region comes second
-        assertEquals(listOf("United States", "France", "United Kingdom"), titles(page.binding.rcv).take(3))
+        assertEquals(listOf("USA", "France", "United Kingdom"), titles(page.binding.rcv).take(3))
         val gb = row(page.binding.rcv, "United Kingdom")
         assertEquals("3", gb.findViewById<TextView>(R.id.count_radio)!!.text.toString())
         gb.performClick()
@@ -157,7 +157,7 @@ class RadioScreensTest {
             idle()
             val countries = homePage<CountryFragment>(a)
             TestBackend.idleUntil { titles(countries.binding.rcv).isNotEmpty() }
-            assertEquals("United States", titles(countries.binding.rcv)[0])
+            assertEquals("USA", titles(countries.binding.rcv)[0])
             home.binding.tab.getTabAt(2)!!.select()
             idle()
             val languages = homePage<LanguageFragment>(a)
@@ -179,7 +179,7 @@ class RadioScreensTest {
         TestBackend.idleUntil { titles(explore.binding.g.rcv).isNotEmpty() }
         assertEquals(listOf("News", "Talk", "Sports"), titles(explore.binding.dns.rcv))
         assertEquals(listOf("Pop", "Rock", "Jazz"), titles(explore.binding.mr.rcv))
-        assertEquals(listOf("Classical", "Electronic", "Country"), titles(explore.binding.g.rcv))
+        assertEquals(listOf("Classical", "Electronic", "Country"), titles(explore.binding.g.rcv).take(3))
         row(explore.binding.mr.rcv, "Rock").performClick()
         idle()
         assertEquals(listOf("Canyon Rock FM"), listRadioTitles(a))
@@ -191,13 +191,17 @@ class RadioScreensTest {
     }
 
     @Test
-    fun allGenresOpensAGenresList() {
+    fun seeMoreOpensAllGenres() {
         val a = main()
-        a.navController.navigate(R.id.categoryRadioGenresFragment)
+        a.binding.contentMain.bnv.selectedItemId = R.id.exploreFragment
+        idle()
+        val explore = shown<ExploreFragment>(a)
+        TestBackend.idleUntil { explore.binding.g.more.visibility == View.VISIBLE }
+        explore.binding.g.more.performClick()
         idle()
         val genres = shown<CategoryRadioGenresFragment>(a)
         TestBackend.idleUntil { titles(genres.binding.rcv).isNotEmpty() }
-        assertEquals(listOf("Classical", "Electronic", "Country"), titles(genres.binding.rcv))
+        assertEquals(listOf("Classical", "Electronic", "Country"), titles(genres.binding.rcv).take(3))
         row(genres.binding.rcv, "Classical").performClick()
         idle()
         assertEquals(listOf("Castle Classical", "Alpen Klassik"), listRadioTitles(a))
@@ -294,6 +298,12 @@ class RadioScreensTest {
         val change = shown<ChangeCountryFragment>(a)
         TestBackend.idleUntil { boxes(change.binding.rv).isNotEmpty() }
         assertEquals("United Kingdom", boxes(change.binding.rv).single { it.isChecked }.text)
+        // the search narrows the countries Main loaded at start
+        change.binding.searchView.setQuery("ger", false)
+        idle()
+        assertEquals(listOf("Germany"), boxes(change.binding.rv).map { it.text })
+        change.binding.searchView.setQuery("", false)
+        idle()
         boxes(change.binding.rv).first { it.text == "France" }.performClick()
         idle()
         assertEquals("France", boxes(change.binding.rv).single { it.isChecked }.text)

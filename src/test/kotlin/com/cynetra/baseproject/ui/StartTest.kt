@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -67,6 +68,9 @@ class StartTest {
         TestBackend.idleUntil { true }
         assertEquals("es", LocaleHelper.getLanguage()!!.code)
         assertEquals(OnboardActivity::class.java.name, nextActivity(choose)!!.component!!.className)
+        // every later screen reads in the chosen language
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Inicio", main.binding.contentMain.bnv.menu.findItem(R.id.homeFragment).title.toString())
     }
 
     @Test
@@ -82,6 +86,7 @@ class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun thePaywallOpensAndClosesUnpaid() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.contentMain.toolbarMain.ivPremium.performClick()
@@ -89,6 +94,9 @@ class StartTest {
         assertEquals(R.id.IAPFragment, main.navController.currentDestination?.id)
         val iap = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as IAPFragment
+        // on a phone the plans, Continue and Restore lie within what the paywall scrolls through
+        val content = (iap.requireView() as android.view.ViewGroup).getChildAt(0)
+        assertTrue(iap.binding.subCancel.bottom in 1..content.height)
         iap.binding.tvContinue.performClick()
         iap.binding.tvRestore.performClick()
         TestBackend.idleUntil { true }

@@ -111,6 +111,9 @@ class AlarmRadioAdapter(
             binding.alarmActive.setOnCheckedChangeListener(null)
             binding.alarmActive.isChecked = alarm.isActive
             binding.alarmActive.setOnCheckedChangeListener { _, isChecked ->
+                // The row may still be bound to an equal alarm of an earlier list, so the current
+                // list's alarm is the one changed, stored and rebound.
+                val alarm = getItem(bindingAdapterPosition)
                 alarm.isActive = isChecked
                 onStateChangedItem?.invoke(alarm, isChecked)
 

@@ -1,14 +1,24 @@
 package com.cynetra.baseproject.ui.alarm
 
+import android.app.AlarmManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Parcelable
 import android.util.Log
+import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.google.gson.Gson
+import com.cynetra.baseproject.App
+import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.dto.alarm.AlarmEpisode
 import com.cynetra.baseproject.data.dto.alarm.AlarmRadio
 import com.cynetra.baseproject.data.dto.radio.Radio
+import com.cynetra.baseproject.ui.component.splash.SplashActivity
 import com.cynetra.baseproject.ui.service.RadioService
 import com.orhanobut.hawk.Hawk
 
@@ -19,6 +29,7 @@ import com.orhanobut.hawk.Hawk
 class AlarmReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        if (context != null && intent?.action == context.packageName + ".ACTION_REMIND") return postRemind(context)
         try {
 
             // Only the action string that MyAlarmManager puts on its intents is handled; any other
@@ -171,9 +182,50 @@ class AlarmReceiver : BroadcastReceiver() {
         )
     }
 
+    /**
+     * The listening reminder: a tap opens Splash with the remind action, which leads to Main's dialog.
+     */
+    private fun postRemind(context: Context) {
+        val manager = context.getSystemService(NotificationManager::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(REMIND_CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
+            )
+        }
+        val open = Intent(context, SplashActivity::class.java).setAction(context.packageName + ".ACTION_REMIND_YES")
+        val notification = NotificationCompat.Builder(context, REMIND_CHANNEL)
+            .setSmallIcon(R.drawable.ic_radio_default)
+            .setCustomContentView(RemoteViews(context.packageName, R.layout.layout_noti_remind))
+            .setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .setAutoCancel(true)
+            .build()
+        manager.notify(REMIND_NOTIFICATION_ID, notification)
+    }
+
     companion object {
         var isCancelAlarmRadio = false
         var isCancelAlarmEpisode = false
         private const val TAG = "xAlarmReceiver"
+        private const val REMIND_CHANNEL = "remind"
+        private const val REMIND_NOTIFICATION_ID = 1001
+
+        /**
+         * A pause schedules one reminder TIME_REMIND_USER minutes later (none when it is 0); playing
+         * again cancels it.
+         */
+        fun remind(context: Context, playing: Boolean) {
+            val reminder = PendingIntent.getBroadcast(
+                context, 0,
+                Intent(context, AlarmReceiver::class.java).setAction(context.packageName + ".ACTION_REMIND"),
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            )
+            val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            val minutes = App.SP.getLong("TIME_REMIND_USER", 0)
+            if (playing || minutes == 0L) {
+                alarmManager.cancel(reminder)
+            } else {
+                alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + minutes * 60_000, reminder)
+            }
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaNotification
@@ -18,6 +19,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.cynetra.baseproject.data.dto.other.MyData
 import com.cynetra.baseproject.data.dto.podcast.Episode
 import com.cynetra.baseproject.data.dto.radio.Radio
+import com.cynetra.baseproject.ui.alarm.AlarmReceiver
 import com.cynetra.baseproject.ui.component.main.MainActivity
 import com.orhanobut.hawk.Hawk
 
@@ -64,6 +66,15 @@ class RadioService : MediaSessionService() {
     override fun onCreate() {
         super.onCreate()
         exoPlayer = ExoPlayer.Builder(this).build()
+        // A pause keeps the paused item as the current one and schedules the listening reminder;
+        // playing again cancels it.
+        exoPlayer.addListener(object : Player.Listener {
+            override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+                if (reason != Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST) return
+                if (!playWhenReady) currentPosition = exoPlayer.currentMediaItemIndex
+                AlarmReceiver.remind(this@RadioService, playWhenReady)
+            }
+        })
 
         setUpMediaSession()
     }

@@ -1,10 +1,12 @@
 package com.cynetra.baseproject.ui.component.main
 
 import android.content.Intent
+import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelLazy
+import androidx.media3.common.Player
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -26,6 +28,7 @@ import com.cynetra.baseproject.ui.component.choosecountry.ChooseCountryActivity
 import com.cynetra.baseproject.ui.component.main.dialog.BackAppDialog
 import com.cynetra.baseproject.ui.component.main.dialog.RemindDialog
 import com.cynetra.baseproject.ui.component.main.dialog.TimerDialog
+import com.cynetra.baseproject.ui.service.RadioService
 import com.cynetra.baseproject.utils.context.openLink
 import com.cynetra.baseproject.utils.loadImg
 import com.cynetra.baseproject.utils.observe
@@ -33,6 +36,7 @@ import com.cynetra.baseproject.utils.toast.shortToast
 import com.cynetra.baseproject.utils.view.gone
 import com.cynetra.baseproject.utils.view.visible
 import com.google.ads.pro.callback.LoadAdsCallback
+import com.orhanobut.hawk.Hawk
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -64,6 +68,24 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
 
     private val tabs = listOf(R.id.homeFragment, R.id.exploreFragment, R.id.podcastFragment, R.id.favoriteFragment)
 
+    private var hotNewsClosed = false
+
+    /**
+     * The mini player shows what RadioService plays, as the Player does, and follows play and pause.
+     */
+    private val miniPlayer = object : Player.Listener {
+        override fun onEvents(player: Player, events: Player.Events) = showMiniPlayer(player)
+    }
+
+    private fun showMiniPlayer(player: Player) {
+        val mini = binding.contentMain.playerMini
+        val metadata = player.currentMediaItem?.mediaMetadata
+        mini.title.text = metadata?.title
+        mini.description.text = metadata?.description
+        loadImg(this, metadata?.artworkUri?.toString(), mini.ic, R.drawable.ic_logo_trans, R.drawable.ic_logo_trans)
+        mini.playPause.setImageResource(if (player.playWhenReady) R.drawable.ic_now_pause else R.drawable.ic_now_play)
+    }
+
     override fun initView() {
         super.initView()
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -78,6 +100,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             content.bnv.visibility = if (isTab) android.view.View.VISIBLE else android.view.View.GONE
             content.toolbarMain.root.visibility = content.bnv.visibility
             content.menu.visibility = content.bnv.visibility
+            content.miniHotNews.root.visibility = if (hotNewsClosed) android.view.View.GONE else content.bnv.visibility
         }
     }
 
@@ -112,10 +135,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             )
         }
         content.playerMini.root.setOnClickListener { navigate(MainNavDirections.actionGlobalPlayerFragment()) }
+        content.playerMini.playPause.setOnClickListener { RadioService.exoPlayer.run { playWhenReady = !playWhenReady } }
         content.miniHotNews.hotNews.setOnClickListener {
             AdsUtils.showInterstitialAds(this, "Inter_click_Hotnews", MainActivityAddEvent19Callback(this))
         }
-        content.miniHotNews.close.setOnClickListener { content.miniHotNews.root.gone() }
+        content.miniHotNews.close.setOnClickListener {
+            hotNewsClosed = true
+            content.miniHotNews.root.gone()
+        }
 
         menu.ivClose.setOnClickListener { closeMenu() }
         menu.alarm.setOnClickListener { navigate(MainNavDirections.actionGlobalListAlarmFragment()) }
@@ -177,7 +204,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         observe(viewModel.homePodcastLiveData, HandleHomePodcastObserver(this))
         observe(viewModel.countriesLiveData, HandleListCountryObserver(this))
         observe(viewModel.radioRecommendLiveData, HandleRadioRecommendObserver(this))
-        observe(played) { if (it) binding.contentMain.playerMini.root.visible() else binding.contentMain.playerMini.root.gone() }
+        observe(played) {
+            if (it) {
+                binding.contentMain.playerMini.root.visible()
+                RadioService.exoPlayer.addListener(miniPlayer)
+                showMiniPlayer(RadioService.exoPlayer)
+            } else binding.contentMain.playerMini.root.gone()
+        }
+    }
+
+    override fun onDestroy() {
+        if (played.value == true) RadioService.exoPlayer.removeListener(miniPlayer)
+        super.onDestroy()
     }
 
     override fun initData() {
@@ -195,13 +233,19 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     /**
-     * The listening reminder that Splash forwards: asks whether to go on listening, and Yes opens the
-     * player.
+     * The listening reminder that Splash forwards: asks whether to go on listening, and Yes plays the
+     * paused station or episode again and opens the player.
      */
     private fun handleRemind(intent: Intent?) {
         if (intent?.action != "$packageName.ACTION_REMIND_YES") return
         RemindDialog().apply {
-            setOnYesListener { navigate(MainNavDirections.actionGlobalPlayerFragment()) }
+            setOnYesListener {
+                val list = Hawk.get<List<Parcelable>?>(if (RadioService.isRadio) "LIST_RADIO_CURRENT" else "LIST_EPISODE_CURRENT")
+                list?.getOrNull(RadioService.currentPosition)?.let {
+                    startService(Intent(this@MainActivity, RadioService::class.java).putExtra("item", it))
+                }
+                navigate(MainNavDirections.actionGlobalPlayerFragment())
+            }
         }.show(supportFragmentManager, "remindDialog")
     }
 
@@ -221,8 +265,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
      * The toolbar flag and the side menu's region show the country of the current region.
      */
     fun handleListCountry(status: Resource<CountryResponse>) {
+        val countries = status.data?.data ?: return
+        // the region search filters this list, as the Countries tab stores it
+        Hawk.put("LIST_COUNTRY", countries)
         val code = regionCode()
-        val country = status.data?.data?.firstOrNull { it.code == code } ?: return
+        val country = countries.firstOrNull { it.code == code } ?: return
         binding.leftMenu.desRegion.text = country.name
         loadImg(
             this, "https://radiofm.example/now/v1/country/image/${country.flag}",

@@ -145,7 +145,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
                     urlCurrent = url
 
                     // Resume the episode from its saved position
-                    val list = Hawk.get<List<CurrentEpisode>>("LIST_CURRENT_EPISODE")
+                    val list = Hawk.get<List<CurrentEpisode>>("LIST_CURRENT_EPISODE", listOf())
                     val episode = list.find { it.p_media_url == urlCurrent }
                     if (episode != null) {
                         // recentDuration is the saved position in milliseconds. A missing value
@@ -845,7 +845,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name)
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                 var shareMessage: String
                 // Text fields are sent Base64-encoded in the share link
                 if (isRadio) {
