@@ -74,7 +74,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
      * The mini player shows what RadioService plays, as the Player does, and follows play and pause.
      */
     private val miniPlayer = object : Player.Listener {
-        override fun onEvents(player: Player, events: Player.Events) = showMiniPlayer(player)
+        override fun onEvents(player: Player, events: Player.Events) {
+            if (events.containsAny(Player.EVENT_MEDIA_ITEM_TRANSITION, Player.EVENT_PLAY_WHEN_READY_CHANGED)) showMiniPlayer(player)
+        }
     }
 
     private fun showMiniPlayer(player: Player) {
