@@ -349,7 +349,7 @@ class RateDialog : DialogFragment() {
                 // Stays empty if the lookup throws, so the listener always receives a string.
                 var comment = ""
                 try {
-                    comment = mView?.findViewById<EditText>(R.id.comment)?.text.toString()
+                    comment = mView?.findViewById<EditText>(R.id.comment)?.text?.toString().orEmpty()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -22,6 +22,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp(AdsApplication::class)
@@ -36,6 +37,9 @@ class App : Hilt_App() {
 
         val SP: SharedPreferences
             get() = sp!!
+
+        /** A failed remote-config fetch is tried again after this wait, not at once. */
+        private const val RETRY_FETCH_MS = 60_000L
     }
 
     override fun getAppsFlyerKey() = "YOUR_APPSFLYER_KEY"
@@ -115,8 +119,8 @@ class App : Hilt_App() {
         mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener { task ->
                     GlobalScope.launch(Dispatchers.IO) {
-                        // Any failed fetch lands in the else branch and starts a new fetch at
-                        // once, with no delay and no limit.
+                        // Any failed fetch lands in the else branch and starts a new fetch after
+                        // RETRY_FETCH_MS.
                         if (task.isComplete && task.isSuccessful) {
                             try {
                                 val jsonData: String =
@@ -155,6 +159,7 @@ class App : Hilt_App() {
                                 )
                             }
                         } else {
+                            delay(RETRY_FETCH_MS)
                             initDataRadioReward()
                         }
                     }
@@ -212,6 +217,7 @@ class App : Hilt_App() {
                                 e.printStackTrace()
                             }
                         } else {
+                            delay(RETRY_FETCH_MS)
                             initTimeRemind()
                         }
                     }
@@ -244,6 +250,7 @@ class App : Hilt_App() {
                                 e.printStackTrace()
                             }
                         } else {
+                            delay(RETRY_FETCH_MS)
                             initSwipePlay()
                         }
                     }

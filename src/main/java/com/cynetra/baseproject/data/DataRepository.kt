@@ -78,12 +78,9 @@ class DataRepository @Inject constructor(
 
     /**
      * The return type is inferred from what localRepository.removeFromFavourites returns.
-     * Collectors receive two values, one per call, and the second call starts only after the first
-     * has returned.
+     * Collectors receive its one result.
      */
     override suspend fun removeFromFavourite(id: String) = flow {
-        emit(localRepository.removeFromFavourites(id))
-
         emit(localRepository.removeFromFavourites(id))
     }.flowOn(ioDispatcher)
 

@@ -2,12 +2,14 @@ package com.cynetra.baseproject.ui
 
 import android.app.AlarmManager
 import android.content.Context
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.cynetra.baseproject.MainNavDirections
 import com.cynetra.baseproject.R
 import com.cynetra.baseproject.TestBackend
 import com.cynetra.baseproject.data.dto.alarm.AlarmRadio
+import com.cynetra.baseproject.data.dto.podcast.Episode
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.databinding.ItemAlarmBinding
 import com.cynetra.baseproject.ui.alarm.AlarmReceiver
@@ -58,8 +60,8 @@ class AlarmTest {
         .childFragmentManager.primaryNavigationFragment!!
 
     /** The new-alarm screen as the Player's alarm button opens it, filled in and saved. */
-    private fun saveAlarm(hour: Int, minute: Int, amPm: Int, vararg days: Int) {
-        activity.navController.navigate(MainNavDirections.actionGlobalNewAlarmFragment().actionId, bundleOf("TYPE" to "new_radio", "ITEM" to radio))
+    private fun saveAlarm(hour: Int, minute: Int, amPm: Int, vararg days: Int, item: Bundle = bundleOf("TYPE" to "new_radio", "ITEM" to radio)) {
+        activity.navController.navigate(MainNavDirections.actionGlobalNewAlarmFragment().actionId, item)
         TestBackend.idleUntil { current() is NewAlarmFragment }
         val b = (current() as NewAlarmFragment).binding
         b.pickerHour.value = hour
@@ -146,6 +148,27 @@ class AlarmTest {
         rows().single().delete.performClick()
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertTrue(storedAlarms().isEmpty())
+    }
+
+    @Test
+    fun afterADeleteTheToggledRowIsTheOneGreyedOut() {
+        saveAlarm(6, 0, Calendar.AM, Calendar.MONDAY)
+        saveAlarm(7, 0, Calendar.AM, Calendar.MONDAY, item = bundleOf("TYPE" to "new_radio", "ITEM" to radio.copy(url_resolved = "http://x/stream/s2")))
+        openList()[0].delete.performClick()
+        TestBackend.idleUntil { rows().size == 1 }
+        rows()[0].alarmActive.performClick() // bound as the second row, now the first
+        assertFalse(storedAlarms()[0].isActive)
+        assertEquals(app.getColor(R.color.description), rows()[0].alarmTitle.currentTextColor)
+    }
+
+    @Test
+    fun aStationAndAnEpisodeAlarmAtTheSameTimeBothRing() {
+        val episode = Episode("p1", "Episode a", "", "News", "http://x/a.wav", "audio/wav", "1", "00:01:00", "Show", null, "2024-05-04")
+        saveAlarm(6, 0, Calendar.AM)
+        saveAlarm(6, 0, Calendar.AM, item = bundleOf("TYPE" to "new_episode", "ITEM" to episode))
+        val scheduled = alarms.scheduledAlarms
+        assertEquals(listOf("episode", "radio"), scheduled.map { shadowOf(it.operation).savedIntent.getStringExtra("type") }.sorted())
+        assertEquals(setOf(next(6, 0, 0, null)), scheduled.map { it.triggerAtTime }.toSet())
     }
 
     @Test

@@ -296,6 +296,27 @@ class FavoritesTest {
         assertEquals(R.id.playerFragment, nav.currentDestination!!.id)
     }
 
+    private fun RecyclerView.titles() = (0 until adapter!!.itemCount).mapNotNull { row(it).findViewById<android.widget.TextView>(R.id.title)?.text?.toString() }
+
+    @Test
+    fun longFavouriteListsShowEachItemOnceWithTheAdsAndWithout() {
+        Hawk.put("LIST_RADIO_FAVORITE", (1..13).map { radio("s$it", "Station $it") })
+        Hawk.put("LIST_FAVORITE_EPISODE", (1..13).map { episode("$it") })
+        val names = (1..13).map { "Station $it" }
+        assertEquals(names, favorites<FavoriteRadioFragment>(0).binding.layoutFavoriteRadio.favorite.rcv.titles())
+        val episodes = favoriteEpisodes().binding.rcv
+        TestBackend.idleUntil { episodes.adapter!!.itemCount > 0 }
+        assertEquals((1..13).map { "Episode $it" }, episodes.titles())
+
+        PurchaseUtils.premiumForTests = true
+        val rcv = favorites<FavoriteRadioFragment>(0).binding.layoutFavoriteRadio.favorite.rcv
+        assertEquals(13, rcv.adapter!!.itemCount)
+        assertEquals(names, rcv.titles())
+        val premiumEpisodes = favoriteEpisodes().binding.rcv
+        TestBackend.idleUntil { premiumEpisodes.adapter!!.itemCount > 0 }
+        assertEquals((1..13).map { "Episode $it" }, premiumEpisodes.titles())
+    }
+
     @Test
     fun searchInFavouritesNarrowsRadiosAndPodcastsByName() {
         Hawk.put("LIST_RADIO_FAVORITE", listOf(radio("jazz", "Jazz FM"), radio("rock", "Rock FM")))

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
@@ -55,6 +56,7 @@ class PlayerTest {
         }
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val player get() = RadioService.exoPlayer
     private val screen get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
@@ -66,7 +68,8 @@ class PlayerTest {
         TestBackend.idleUntil { Hawk.contains("LIST_DATA_REWARD") } // the remote config's reward list, before rows bind
         TestPlayback.start()
         TestPlayback.hold() // the player stays on the station the app puts it on
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
     }
 
     @After
@@ -253,6 +256,16 @@ class PlayerTest {
         run(60_000)
         assertFalse(RadioService.isCountDown)
         assertFalse(player.playWhenReady)
+    }
+
+    @Test
+    fun afterTheAppComesBackThePlayersSleepIconFollowsTheTimerAgain() {
+        tapHomeStation(2)
+        controller.pause().stop()
+        controller.start().resume()
+        RadioService.isCountDown = true
+        run()
+        assertTrue(playerView<View>(R.id.sleep).isActivated)
     }
 
     @Test

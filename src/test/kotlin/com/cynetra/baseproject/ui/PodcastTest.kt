@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cynetra.baseproject.R
 import com.cynetra.baseproject.TestBackend
 import com.cynetra.baseproject.data.dto.podcast.Episode
+import com.cynetra.baseproject.data.dto.language.LanguagePodcast
+import com.cynetra.baseproject.data.dto.podcast.CategoryPodcast
 import com.cynetra.baseproject.data.dto.podcast.Podcast
 import com.cynetra.baseproject.ui.component.main.MainActivity
 import com.cynetra.baseproject.ui.component.main.MainViewModel
@@ -126,12 +128,14 @@ class PodcastTest {
         TestBackend.idleUntil { list.binding.rcvSubCategory.adapter!!.itemCount == 3 }
         assertEquals(listOf("All", "Personal Journals", "Places & Travel"), titles(list.binding.rcvSubCategory))
         assertEquals(listOf("The Curious Traveller", "Kitchen Table Stories", "Historias de Barrio"), titles(list.binding.rcvPodcast))
+        val vm = viewModel()
+        // laid out, the list asked for the category's page 2: its answer comes before the chip's request
+        TestBackend.idleUntil { vm.loadMorePodcast.value == false }
         click(list.binding.rcvSubCategory, "Places & Travel")
         TestBackend.idleUntil { list.binding.rcvPodcast.adapter!!.itemCount == 1 }
         // Laid out, the list shows its last row in full, so the scroll listener asks for the sub-category's
         // page 2 (empty at the backend): the page count moves on and nothing is added.
         assertEquals(listOf("The Curious Traveller"), titles(list.binding.rcvPodcast))
-        val vm = viewModel()
         TestBackend.idleUntil { vm.currentPagePodcast == 3 && vm.loadMorePodcast.value == false }
         assertEquals(listOf("The Curious Traveller"), titles(list.binding.rcvPodcast))
     }
@@ -145,6 +149,22 @@ class PodcastTest {
         TestBackend.idleUntil { home.binding.layoutReload.root.visibility == View.VISIBLE }
         assertEquals(listOf("The Curious Traveller", "Kitchen Table Stories", "Historias de Barrio"), titles(home.binding.popularSvc.rcv))
         assertEquals(12, home.binding.trending.rcv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun withTheBackendFailingTheCachedCategoriesAndLanguagesShow() {
+        Hawk.put("LIST_CATEGORY_PODCAST", listOf(CategoryPodcast("Comedy", null, "4", "c1")))
+        Hawk.put("LIST_LANGUAGE_PODCAST_HOME", listOf(LanguagePodcast("English", "english", "en", "9")))
+        TestBackend.failing {
+            val home = openPodcastTab()
+            TestBackend.idleUntil { home.binding.layoutReload.root.visibility == View.VISIBLE }
+            home.binding.layoutReload.reload.performClick() // asked again, the sections show their loading first
+            TestBackend.idleUntil { home.binding.layoutReload.root.visibility == View.GONE }
+            TestBackend.idleUntil { home.binding.layoutReload.root.visibility == View.VISIBLE }
+            assertEquals(1, home.binding.category.rcv.adapter!!.itemCount)
+            assertEquals(View.VISIBLE, home.binding.category.root.visibility)
+            assertEquals(View.VISIBLE, home.binding.language.root.visibility)
+        }
     }
 
     @Test

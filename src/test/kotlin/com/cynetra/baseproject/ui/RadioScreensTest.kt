@@ -10,6 +10,7 @@ import com.cynetra.baseproject.App
 import com.cynetra.baseproject.MainNavDirections
 import com.cynetra.baseproject.R
 import com.cynetra.baseproject.TestBackend
+import com.cynetra.baseproject.data.dto.country.Country
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.ui.adapter.RadioAdapter
 import com.cynetra.baseproject.ui.component.main.MainActivity
@@ -165,6 +166,16 @@ class RadioScreensTest {
             assertEquals("english", titles(languages.binding.rcv)[0])
             // no recommendations stored for the region: the reload view
             assertEquals(View.VISIBLE, homePage<RecommendFragment>(a).binding.recommend.layoutReload.root.visibility)
+
+            // countries stored by an earlier start: they show, with no reload view over them
+            Hawk.put("LIST_COUNTRY", listOf(Country("1", "France", "fr", 3, null), Country("2", "USA", "us", 7, null)))
+            val b = main()
+            shown<HomeFragment>(b).binding.tab.getTabAt(1)!!.select()
+            idle()
+            val stored = homePage<CountryFragment>(b)
+            TestBackend.idleUntil { titles(stored.binding.rcv).isNotEmpty() }
+            assertEquals(listOf("USA", "France"), titles(stored.binding.rcv))
+            assertEquals(View.GONE, stored.binding.layoutReload.root.visibility)
         } finally {
             System.setProperty("app.baseUrl", up)
         }
@@ -275,6 +286,18 @@ class RadioScreensTest {
         search.binding.rcvHistory.getChildAt(0).findViewById<View>(R.id.delete)!!.performClick()
         TestBackend.idleUntil { search.binding.rcvHistory.childCount == 0 }
         assertEquals(emptyList<String>(), Hawk.get<List<String>>("LIST_HISTORY_RADIO_SEARCH"))
+    }
+
+    @Test
+    fun clearingTheFieldDropsTheSearchOfTheTextBefore() {
+        val a = main()
+        a.navController.navigate(MainNavDirections.actionGlobalSearchRadioFragment())
+        idle()
+        val search = search(a, "news") // its request is on its way
+        search.binding.clear.performClick()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(View.VISIBLE, search.binding.rcvHistory.visibility)
+        assertEquals(View.INVISIBLE, search.binding.rcv.visibility)
     }
 
     @Test

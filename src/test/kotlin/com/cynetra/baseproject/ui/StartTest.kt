@@ -1,6 +1,7 @@
 package com.cynetra.baseproject.ui
 
 import android.content.Intent
+import android.os.Looper
 import com.cynetra.baseproject.App
 import com.cynetra.baseproject.R
 import com.cynetra.baseproject.TestBackend
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -43,6 +45,15 @@ class StartTest {
         assertTrue(App.SP.getBoolean("ENABLE_SWIPE_PLAY", false))
         assertEquals(30L, App.SP.getLong("TIME_REMIND_USER", 0))
         assertEquals(2, Hawk.get<List<String>>("LIST_DATA_REWARD").size)
+    }
+
+    @Test
+    fun aFailedRemoteConfigFetchIsNotRetriedAtOnce() {
+        val fetches = TestBackend.failing {
+            (RuntimeEnvironment.getApplication() as App).initTimeRemind()
+            repeat(60) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } // the fetch's callback runs on the main thread
+        }
+        assertTrue(fetches in 1..4) // the start's own fetches may come here too
     }
 
     @Test

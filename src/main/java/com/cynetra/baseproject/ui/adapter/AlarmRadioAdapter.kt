@@ -119,8 +119,9 @@ class AlarmRadioAdapter(
 
                 if (binding.swipeRevealLayout.isOpened) viewBinderHelper.closeLayout(position.toString())
 
-                // Rebinding the row updates the text colours to match the new active state.
-                notifyItemChanged(position)
+                // Rebinding the row, where it is now, updates the text colours to match the new
+                // active state.
+                notifyItemChanged(bindingAdapterPosition)
             }
 
             binding.itemAlarm.setRippleClickAnimation()

@@ -98,7 +98,9 @@ class EpisodeAdapter(
         if (holder !is AdViewHolder) {
             if (holder is EpisodeViewHolder) {
                 // Map the adapter position to the item position, skipping the ad slots
-                if (postCasrDeTailFragment)
+                if (isPurchased || !statusAds)
+                    holder.bind(getItem(position))
+                else if (postCasrDeTailFragment)
                     (position - (position + 1) / 12).let {
                         // With interval 7, position 7 maps to item 6 and position 15 to item 13.
                         // The bound check skips rows that map past the end of the list.
@@ -116,14 +118,15 @@ class EpisodeAdapter(
     }
 
     /**
-     * Adds one slot per full interval. For example, 14 episodes with interval 7 give 16 rows, with
-     * ad slots at 6 and 13.
+     * Adds one slot after every interval - 1 episodes that more episodes follow. For example, 14
+     * episodes with interval 7 give 16 rows, with ad slots at 6 and 13. Without ads none is added.
      */
     override fun getItemCount(): Int {
+        if (isPurchased || !statusAds) return super.getItemCount()
         return if (postCasrDeTailFragment) {
-            super.getItemCount() + super.getItemCount() / 12
+            super.getItemCount() + (super.getItemCount() - 1) / 11
         } else {
-            super.getItemCount() + super.getItemCount() / 7
+            super.getItemCount() + (super.getItemCount() - 1) / 6
         }
     }
 
@@ -201,10 +204,9 @@ class EpisodeAdapter(
 
             binding.title.text = episode.p_name?.trim()
 
-            // A null date or duration shows as "null", because toString is called on the nullable
-            // result of trim.
+            // A null date or duration shows as empty.
             binding.description.text =
-                episode.p_pub_date?.trim().toString() + " | " + episode.p_duration?.trim().toString()
+                episode.p_pub_date?.trim().orEmpty() + " | " + episode.p_duration?.trim().orEmpty()
 
             // Favorite state is read from Hawk storage on every bind. contains relies on Episode
             // equality, so a stored copy with any differing field will not match.

@@ -132,8 +132,8 @@ class FavoriteAdapter(
             is AdViewHolder -> {}
             is ItemRadioVerticalViewHolder -> {
                 // Subtracts the ad rows before this position. For example, position 7 gives 7 - 8
-                // / 7 = 6, which skips the ad at 6.
-                val newPos = position - (position + 1) / 7
+                // / 7 = 6, which skips the ad at 6. Without ads every row is a radio.
+                val newPos = if (isPurchased || !checkStatusAds) position else position - (position + 1) / 7
                 // Skips binding when the mapped index falls past the end of the data list.
                 if (newPos < super.getItemCount()) {
                     holder.bind(getItem(newPos))
@@ -143,8 +143,10 @@ class FavoriteAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Adds one row per seven radios. For example, 12 radios give 12 / 7 + 12 = 13 rows.
-        return (super.getItemCount() / 7) + super.getItemCount()
+        // Adds one ad row after every six radios that more radios follow. For example, 12 radios
+        // give 11 / 6 + 12 = 13 rows, and 13 radios give 12 / 6 + 13 = 15. Without ads none is added.
+        if (isPurchased || !checkStatusAds) return super.getItemCount()
+        return ((super.getItemCount() - 1) / 6) + super.getItemCount()
     }
 
     inner class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -26,8 +26,15 @@ class FragmentPlayerAdapter(
         return listFragment.size
     }
 
+    // A page is known by its place and its image, so a new list replaces the pages whose image
+    // changed.
+    override fun getItemId(position: Int): Long =
+        (position to listFragment[position].arguments?.getString(ImagePlayerFragment.SRC_IMAGE)).hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = listFragment.indices.any { getItemId(it) == itemId }
+
     fun updateData(newList: ArrayList<ImagePlayerFragment>) {
-        // Replaces the whole list and refreshes every page, with no diffing.
+        // Replaces the whole list; the pages whose id changed are shown anew.
         listFragment = newList
         notifyDataSetChanged()
     }

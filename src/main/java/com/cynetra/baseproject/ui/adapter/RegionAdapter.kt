@@ -147,11 +147,11 @@ class RegionAdapter(
                 currentPos = position
             }
             binding.root.setOnClickListener {
-                // This position is the bind argument, captured when the row was bound.
-                updateCheckBox(position, country.code!!)
+                // The row's position now, which a later list may have moved since it was bound.
+                updateCheckBox(bindingAdapterPosition, country.code!!)
             }
             binding.cbSelect.setOnClickListener {
-                updateCheckBox(position, country.code!!)
+                updateCheckBox(bindingAdapterPosition, country.code!!)
             }
             binding.executePendingBindings()
         }

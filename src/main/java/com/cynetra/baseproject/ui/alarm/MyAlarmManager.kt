@@ -194,13 +194,16 @@ object MyAlarmManager {
     }
 
     /**
-     * Episode counterpart of the radio overload; the broadcast carries type "episode" and reads
-     * listChildAlarmEpisode.
+     * Episode counterpart of the radio overload; the broadcast carries type "episode" and the
+     * category "episode", and reads listChildAlarmEpisode.
      */
     fun active(context: Context, alarm: AlarmEpisode) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, AlarmReceiver::class.java)
         intent.action = "com.last.fm.live.radio.stations.ALARM_ACTION"
+        // The category keeps an episode alarm's PendingIntent apart from a radio alarm's of the
+        // same time, which has the same request code.
+        intent.addCategory("episode")
 
         if (alarm.type == "default") {
             val c = Calendar.getInstance()
@@ -402,13 +405,16 @@ object MyAlarmManager {
     }
 
     /**
-     * Episode counterpart of cancel; the request codes are derived the same way as in the episode
-     * overload of active.
+     * Episode counterpart of cancel; the request codes and the category are the same as in the
+     * episode overload of active.
      */
     fun cancel(context: Context, alarm: AlarmEpisode) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, AlarmReceiver::class.java)
         intent.action = "com.last.fm.live.radio.stations.ALARM_ACTION"
+        // The category keeps an episode alarm's PendingIntent apart from a radio alarm's of the
+        // same time, which has the same request code.
+        intent.addCategory("episode")
 
         if (alarm.type == "default") {
             val alarmId = (alarm.hour + if (alarm.am_pm == 1) 12 else 0) * 3600 +

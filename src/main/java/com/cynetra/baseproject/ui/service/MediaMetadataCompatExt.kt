@@ -31,7 +31,7 @@ fun Radio.toMediaItem(): MediaItem {
 
 fun Episode.toMediaItem(): MediaItem {
     val mediaMetadata = MediaMetadata.Builder()
-        .setMediaType(MediaMetadata.MEDIA_TYPE_RADIO_STATION)
+        .setMediaType(MediaMetadata.MEDIA_TYPE_PODCAST_EPISODE)
         .setGenre(cat_name)
         .setTitle(p_name)
         .setArtworkUri(podcast_image.toString().toUri())

@@ -149,6 +149,7 @@ class RadioService : MediaSessionService() {
                         // The time extra arrives as a Double in milliseconds and is truncated,
                         // e.g. 90000.0 gives a 90-second countdown ticking each second.
                         val time = (intent.extras!!.get("time") as Double).toLong()
+                        timer?.cancel()
                         timer = object : CountDownTimer(time, 1000) {
                             override fun onTick(leftTimeInMilliseconds: Long) {
                                 timeoutCountDown = leftTimeInMilliseconds
@@ -242,6 +243,9 @@ class RadioService : MediaSessionService() {
     override fun onDestroy() {
         super.onDestroy()
 
+        // The position loop and the countdown end with the service, before the player goes.
+        handler.removeCallbacksAndMessages(null)
+        timer?.cancel()
         // The null check keeps the player and session from being released twice.
         if (mediaSession != null) {
             exoPlayer!!.release()

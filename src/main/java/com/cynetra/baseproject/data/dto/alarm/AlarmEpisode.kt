@@ -25,24 +25,15 @@ data class AlarmEpisode(
 
     /**
      * Two alarms are equal when timeTrigger and episode match; the active flag, time fields and
-     * children are not compared. The unchecked cast throws if other is null or not an
-     * AlarmEpisode.
+     * children are not compared, nor hashed.
      */
     override fun equals(other: Any?): Boolean {
-        other as AlarmEpisode
-        return timeTrigger == other.timeTrigger && episode == other.episode
+        return other is AlarmEpisode && timeTrigger == other.timeTrigger && episode == other.episode
     }
 
     override fun hashCode(): Int {
         var result = episode.hashCode()
-        result = 31 * result + (if (isActive) 1 else 0)
-        result = 31 * result + type.hashCode()
         result = 31 * result + timeTrigger.hashCode()
-        result = 31 * result + hour.hashCode()
-        result = 31 * result + minute.hashCode()
-        result = 31 * result + am_pm.hashCode()
-        result = 31 * result + dayOfWeek.hashCode()
-        result = 31 * result + listChildAlarmEpisode.hashCode()
         return result
     }
 }

@@ -22,14 +22,16 @@ data class AlarmRadio(
 
     /**
      * Equality checks only timeTrigger and radio. The other fields, such as isActive, hour, type
-     * and the child list, are not compared.
+     * and the child list, are not compared, nor hashed.
      */
     override fun equals(other: Any?): Boolean {
-        if (this.timeTrigger == (other as AlarmRadio).timeTrigger && this.radio == other.radio) {
+        if (other is AlarmRadio && this.timeTrigger == other.timeTrigger && this.radio == other.radio) {
             return true
         }
         return false
     }
+
+    override fun hashCode(): Int = 31 * radio.hashCode() + timeTrigger.hashCode()
 
     /**
      * This write order must match the read order in createFromParcel field by field.

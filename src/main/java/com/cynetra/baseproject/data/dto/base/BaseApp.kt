@@ -31,7 +31,8 @@ open class BaseApp(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeString(packageName)
-        parcel.writeValue(icon)
+        // A Drawable can't be written to a Parcel, so the icon is left out and reads back as null.
+        parcel.writeValue(null)
         parcel.writeString(category)
         parcel.writeString(dataDir)
         // Nullable ints are written as a presence flag followed by the value

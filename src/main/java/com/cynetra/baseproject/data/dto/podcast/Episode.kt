@@ -23,9 +23,11 @@ data class Episode(
     // Episodes are considered equal when they point to the same media URL.
     override fun equals(other: Any?): Boolean {
         // A null p_media_url on both sides also counts as equal, so episodes without a URL all
-        // match one another.
-        return this.p_media_url == (other as? Episode)?.p_media_url
+        // match one another, but not null or another type.
+        return other is Episode && this.p_media_url == other.p_media_url
     }
+
+    override fun hashCode(): Int = p_media_url.hashCode()
 
     /**
      * Field order here must match the read order in createFromParcel, since a Parcel holds no

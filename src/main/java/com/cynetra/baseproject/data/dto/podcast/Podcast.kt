@@ -58,9 +58,10 @@ data class Podcast(
 
     // Podcasts are equal when their ids match
     override fun equals(other: Any?): Boolean {
-        other as Podcast?
-        return p_id == other?.p_id
+        return other is Podcast && p_id == other.p_id
     }
+
+    override fun hashCode(): Int = p_id.hashCode()
 
     companion object CREATOR : Parcelable.Creator<Podcast> {
         override fun createFromParcel(parcel: Parcel): Podcast {

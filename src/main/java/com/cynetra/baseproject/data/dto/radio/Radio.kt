@@ -30,9 +30,10 @@ data class Radio(
      * whatever their other fields hold.
      */
     override fun equals(other: Any?): Boolean {
-        other as Radio?
-        return this.url_resolved == other?.url_resolved
+        return other is Radio && this.url_resolved == other.url_resolved
     }
+
+    override fun hashCode(): Int = url_resolved.hashCode()
 
     override fun describeContents(): Int {
         return 0

@@ -30,6 +30,7 @@ import com.cynetra.baseproject.utils.EspressoIdlingResource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -461,32 +462,38 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
     }
 
     private val handlerSearch = Handler(Looper.getMainLooper())
+    private val handlerSearchPodcast = Handler(Looper.getMainLooper())
+    private var searchRadioJob: Job? = null
+    private var searchPodcastJob: Job? = null
 
     var listRadioBySearchLiveDataPrivate = MutableLiveData<Resource<RadioResponse>>()
     val listRadioBySearchLiveData: LiveData<Resource<RadioResponse>>
         get() = listRadioBySearchLiveDataPrivate
 
     /**
-     * Sets the result to null rather than Loading, so observers receive null after a reset.
+     * Sets the result to null rather than Loading, so observers receive null after a reset. A
+     * search still waiting or running is dropped, so its result doesn't come after the reset.
      */
     fun resetRadioBySearch() {
+        handlerSearch.removeCallbacksAndMessages(null)
+        searchRadioJob?.cancel()
         listRadioBySearchLiveDataPrivate.value = null
     }
 
     /**
-     * handlerSearch is shared with requestPodcastBySearch, so clearing it also drops a podcast
-     * search that has not started yet. A search whose one-second delay has already passed is not
-     * cancelled and still writes its result.
+     * A new key drops the search of the key before, whether its one-second delay has passed or
+     * not, so an older result can't come after a newer one.
      */
     fun requestRadioBySearch(key: String) {
         // Debounce: only the last key typed within one second is searched
         handlerSearch.removeCallbacksAndMessages(null)
+        searchRadioJob?.cancel()
         viewModelScope.launch {
             listRadioBySearchLiveDataPrivate.value = Resource.Loading()
             // Example: keys typed at 0 ms, 400 ms and 900 ms lead to one repository call, for the
             // third key, at about 1900 ms. Loading is shown for each key.
             handlerSearch.postDelayed({
-                viewModelScope.launch {
+                searchRadioJob = viewModelScope.launch {
                     RadioBySearchSuspend(this@MainViewModel, key).search()
                 }
             }, 1000)
@@ -515,20 +522,23 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
         get() = listPodcastBySearchLiveDataPrivate
 
     fun resetPodcastBySearch() {
+        handlerSearchPodcast.removeCallbacksAndMessages(null)
+        searchPodcastJob?.cancel()
         listPodcastBySearchLiveDataPrivate.value = null
     }
 
     /**
-     * handlerSearch is shared with requestRadioBySearch, so clearing it also drops a radio search
-     * that has not started yet.
+     * Has its own handler, so it leaves a radio search alone; a new key drops the search of the
+     * key before.
      */
     fun requestPodcastBySearch(key: String) {
         // Debounce: only the last key typed within one second is searched
-        handlerSearch.removeCallbacksAndMessages(null)
+        handlerSearchPodcast.removeCallbacksAndMessages(null)
+        searchPodcastJob?.cancel()
         viewModelScope.launch {
             listPodcastBySearchLiveDataPrivate.value = Resource.Loading()
-            handlerSearch.postDelayed({
-                viewModelScope.launch {
+            handlerSearchPodcast.postDelayed({
+                searchPodcastJob = viewModelScope.launch {
                     PodcastBySearchLoader(this@MainViewModel, key).load()
                 }
             }, 1000)

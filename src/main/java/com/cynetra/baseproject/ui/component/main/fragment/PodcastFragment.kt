@@ -427,7 +427,11 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
                     binding.language.layoutLoading.root.gone()
                     binding.language.layoutReload.root.visible()
                     binding.language.root.gone()
-                } else loadCacheListLanguagePodcast()
+                } else {
+                    // Loading hid the section, so it is shown again for the cached languages.
+                    binding.language.root.visible()
+                    loadCacheListLanguagePodcast()
+                }
             }
         }
     }
@@ -487,7 +491,11 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
                     binding.category.layoutLoading.root.gone()
                     binding.category.layoutReload.root.visible()
                     binding.category.root.gone()
-                } else loadCacheListCategoryPodcast()
+                } else {
+                    // Loading hid the section, so it is shown again for the cached categories.
+                    binding.category.root.visible()
+                    loadCacheListCategoryPodcast()
+                }
             }
         }
     }

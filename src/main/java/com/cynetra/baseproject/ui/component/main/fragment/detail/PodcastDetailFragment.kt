@@ -331,12 +331,13 @@ class PodcastDetailFragment :
                                 (newSize - previousSize) / 7
                             )
                             // After one second the adapter redraws all rows, presumably so the
-                            // newly requested ads appear, and the list jumps back to the top.
+                            // newly requested ads appear; only the first page goes to the top, so a
+                            // load-more keeps the user's place.
                             Handler().postDelayed(
                                 {
                                     isScrolling++
                                     episodeAdapter.notifyDataSetChanged()
-                                    binding?.rcv?.scrollToPosition(0)
+                                    if (previousSize == 0) binding?.rcv?.scrollToPosition(0)
                                     logD(
                                         this,
                                         "TANHXXXX =>>>>> previousSize" + previousSize + " newSize" + newSize

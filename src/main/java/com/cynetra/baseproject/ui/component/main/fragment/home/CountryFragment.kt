@@ -213,15 +213,14 @@ class CountryFragment : BaseFragment<FragmentCountryBinding>(R.layout.fragment_c
 
 
     /**
-     * Used when the request fails. It tries the stored list first, then the JSON file.
+     * Used when the request fails. It shows the stored list, or else the JSON file.
      */
     private fun loadCacheListCountry() {
         Hawk.get<List<Country>?>("LIST_COUNTRY").apply {
-            bindListCountry(this, true)
             if (this.isNullOrEmpty()) {
                 loadCacheListCountryFile()
             } else {
-                showError()
+                bindListCountry(this, true)
             }
         }
     }

@@ -159,7 +159,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
                 // view if that is null. Any other error uses the Hawk copy.
                 if (status.errorCode == -1) {
                     if (CacheData.readJsonFileLanguages(requireContext()) != null) {
-                        bindListLanguage(CacheData.readJsonFileLanguages(requireContext()), false)
+                        bindListLanguage(CacheData.readJsonFileLanguages(requireContext()), true)
                     } else {
                         showError()
                     }
@@ -172,7 +172,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
 
     /**
      * Only a non-empty list that is not from cache overwrites the Hawk copy, so an empty response
-     * never erases it. Callers here always pass false.
+     * never erases it. The bundled JSON is passed as cache, so it never replaces the stored copy.
      */
     private fun bindListLanguage(list: List<LanguageRadio>?, isCache: Boolean = false) {
         if (list.isNullOrEmpty()) {

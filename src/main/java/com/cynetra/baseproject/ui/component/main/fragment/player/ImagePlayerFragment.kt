@@ -13,7 +13,7 @@ import com.cynetra.baseproject.ui.base.BaseFragment
  */
 class ImagePlayerFragment: BaseFragment<FragmentImagePlayerBinding>(R.layout.fragment_image_player) {
     companion object {
-        private const val SRC_IMAGE = "SRC_IMAGE"
+        const val SRC_IMAGE = "SRC_IMAGE"
     }
 
     private var src: String? = null

@@ -16,6 +16,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
 import android.telephony.TelephonyManager
+import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import android.view.Gravity
@@ -298,12 +299,21 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         // label is set here; the player speed is not changed.
         val list = listOf("0.5x", "0.75x", "1x", "1.5x", "1.75x", "2x")
         binding.speed.text = list[valuesChangeSpeed]
+        // The refresh loops that onStop ended run again; one still running is replaced, not doubled.
+        handlerSleep.removeCallbacksAndMessages(null)
+        handlerVolume.removeCallbacksAndMessages(null)
+        updateStatusSleep()
+        updateVolume()
+        if (!isRadio && mediaController?.isPlaying == true) {
+            handlerTime.removeCallbacksAndMessages(null)
+            updateCurrentPosition()
+        }
     }
 
     override fun onStop() {
         super.onStop()
-        // This stops the self-reposting refresh loops. The volume and sleep loops are started from
-        // initView, not from onStart.
+        // This stops the self-reposting refresh loops. initView starts the volume and sleep loops,
+        // and onStart starts them again.
         handlerVolume.removeCallbacksAndMessages(null)
         handlerSleep.removeCallbacksAndMessages(null)
         handlerTime.removeCallbacksAndMessages(null)
@@ -847,19 +857,19 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
                 var shareMessage: String
-                // Text fields are sent Base64-encoded in the share link
+                // Text fields are sent Base64-encoded in the share link, and every value URL-encoded
                 if (isRadio) {
                     // Nothing is shared when no item is loaded.
                     val item = getMediaInfoRadio() ?: return@setOnClickListener
                     shareMessage =
-                        "https://share.example/?radio=true&name=" + Base64.encodeToString(item.name?.toByteArray(), Base64.DEFAULT).trim() + "&url=" + item.url + "&url_resolved=" + item.url_resolved + "&favicon=" + item.favicon + "&language=" + Base64.encodeToString(
+                        "https://share.example/?radio=true&name=" + Uri.encode(Base64.encodeToString(item.name?.toByteArray(), Base64.NO_WRAP).trim()) + "&url=" + Uri.encode(item.url) + "&url_resolved=" + Uri.encode(item.url_resolved) + "&favicon=" + Uri.encode(item.favicon) + "&language=" + Uri.encode(Base64.encodeToString(
                             item.language?.toByteArray(),
-                            Base64.DEFAULT
-                        ).trim() + "&tags=" + Base64.encodeToString(item.tags?.toByteArray(), Base64.DEFAULT).trim()
+                            Base64.NO_WRAP
+                        ).trim()) + "&tags=" + Uri.encode(Base64.encodeToString(item.tags?.toByteArray(), Base64.NO_WRAP).trim())
                 } else {
                     val item = getMediaInfoEpisode() ?: return@setOnClickListener
                     shareMessage =
-                        "https://share.example/?radio=false&p_name=" + Base64.encodeToString(item.p_name?.toByteArray(), Base64.DEFAULT).trim() + "&cat_name=" + Base64.encodeToString(item.cat_name?.toByteArray(), Base64.DEFAULT).trim() + "&p_media_url=" + item.p_media_url + "&p_duration=" + Base64.encodeToString(item.p_duration?.toByteArray(), Base64.DEFAULT).trim() + "&podcast_name=" + Base64.encodeToString(item.podcast_name?.toByteArray(), Base64.DEFAULT).trim() + "&podcast_image=" + item.podcast_image + "&p_pub_date=" + Base64.encodeToString(item.p_pub_date?.toByteArray(), Base64.DEFAULT).trim()
+                        "https://share.example/?radio=false&p_name=" + Uri.encode(Base64.encodeToString(item.p_name?.toByteArray(), Base64.NO_WRAP).trim()) + "&cat_name=" + Uri.encode(Base64.encodeToString(item.cat_name?.toByteArray(), Base64.NO_WRAP).trim()) + "&p_media_url=" + Uri.encode(item.p_media_url) + "&p_duration=" + Uri.encode(Base64.encodeToString(item.p_duration?.toByteArray(), Base64.NO_WRAP).trim()) + "&podcast_name=" + Uri.encode(Base64.encodeToString(item.podcast_name?.toByteArray(), Base64.NO_WRAP).trim()) + "&podcast_image=" + Uri.encode(item.podcast_image) + "&p_pub_date=" + Uri.encode(Base64.encodeToString(item.p_pub_date?.toByteArray(), Base64.NO_WRAP).trim())
                 }
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage)
                 requireActivity().startActivity(Intent.createChooser(shareIntent, "Choose one"))

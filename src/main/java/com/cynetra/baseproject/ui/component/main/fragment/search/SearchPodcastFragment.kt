@@ -115,6 +115,8 @@ class SearchPodcastFragment : BaseFragment<FragmentPodcastSearchBinding>(R.layou
                     binding.layoutLoading.root.gone()
                     binding.noItem.gone()
                     binding.layoutReload.root.gone()
+                    // A search still waiting or running for the text before is dropped.
+                    viewModel.resetPodcastBySearch()
                 }
             }
         })

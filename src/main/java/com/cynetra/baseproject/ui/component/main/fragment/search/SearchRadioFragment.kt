@@ -218,6 +218,8 @@ class SearchRadioFragment : BaseFragment<FragmentRadioSearchBinding>(R.layout.fr
                     binding.layoutLoading.root.gone()
                     binding.noItem.gone()
                     binding.layoutReload.root.gone()
+                    // A search still waiting or running for the text before is dropped.
+                    viewModel.resetRadioBySearch()
                 }
             }
 
