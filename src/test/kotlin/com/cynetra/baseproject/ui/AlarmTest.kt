@@ -7,7 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.cynetra.baseproject.MainNavDirections
 import com.cynetra.baseproject.R
+import androidx.lifecycle.ViewModelProvider
 import com.cynetra.baseproject.TestBackend
+import com.cynetra.baseproject.data.Resource
+import com.cynetra.baseproject.ui.adapter.AlarmRadioAdapter
+import com.cynetra.baseproject.ui.component.main.MainViewModel
 import com.cynetra.baseproject.data.dto.alarm.AlarmRadio
 import com.cynetra.baseproject.data.dto.podcast.Episode
 import com.cynetra.baseproject.data.dto.radio.Radio
@@ -91,7 +95,14 @@ class AlarmTest {
         activity.binding.leftMenu.alarm.performClick()
         TestBackend.idleUntil { current() is ListAlarmFragment }
         val tabs = (current() as ListAlarmFragment).childFragmentManager
-        TestBackend.idleUntil { tabs.fragments.filterIsInstance<ListAlarmRadioFragment>().firstOrNull()?.takeIf { it.view != null }?.binding?.rcv?.childCount == storedAlarms().size }
+        val vm = ViewModelProvider(activity)[MainViewModel::class.java]
+        // until the list shown is the model's latest, so no earlier list's diff lands after a tap
+        TestBackend.idleUntil {
+            val rcv = tabs.fragments.filterIsInstance<ListAlarmRadioFragment>().firstOrNull()?.takeIf { it.view != null }?.binding?.rcv
+            val shown = (rcv?.adapter as? AlarmRadioAdapter)?.currentList
+            val latest = (vm.alarmRadioLiveData.value as? Resource.Success)?.data
+            shown != null && latest != null && shown.size == latest.size && shown.indices.all { shown[it] === latest[it] } && rcv.childCount == shown.size
+        }
         return rows()
     }
 
