@@ -25,7 +25,7 @@ class EpisodeAdapter(
     val context: Context,
     val activity: Activity,
     var isPurchased: Boolean = false,
-    var postCasrDeTailFragment: Boolean,
+    var isPodcastDetailFragment: Boolean,
     var statusAds: Boolean = true
 ) :
     BindingListAdapter<Episode, RecyclerView.ViewHolder>(diffUtil) {
@@ -55,7 +55,7 @@ class EpisodeAdapter(
      * isPurchased is true or statusAds is false, every row is an item.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (postCasrDeTailFragment) {
+        return if (isPodcastDetailFragment) {
             determineViewType(isPurchased, statusAds, position, 12)
         } else {
             determineViewType(isPurchased, statusAds, position, 7)
@@ -100,7 +100,7 @@ class EpisodeAdapter(
                 // Map the adapter position to the item position, skipping the ad slots
                 if (isPurchased || !statusAds)
                     holder.bind(getItem(position))
-                else if (postCasrDeTailFragment)
+                else if (isPodcastDetailFragment)
                     (position - (position + 1) / 12).let {
                         // With interval 7, position 7 maps to item 6 and position 15 to item 13.
                         // The bound check skips rows that map past the end of the list.
@@ -123,7 +123,7 @@ class EpisodeAdapter(
      */
     override fun getItemCount(): Int {
         if (isPurchased || !statusAds) return super.getItemCount()
-        return if (postCasrDeTailFragment) {
+        return if (isPodcastDetailFragment) {
             super.getItemCount() + (super.getItemCount() - 1) / 11
         } else {
             super.getItemCount() + (super.getItemCount() - 1) / 6
@@ -175,7 +175,7 @@ class EpisodeAdapter(
          * and position 13 gives 1.
          */
         private fun calculateAdsPosition(position: Int): Int {
-            val interval = if (postCasrDeTailFragment) 12 else 7
+            val interval = if (isPodcastDetailFragment) 12 else 7
             return ((position + 1) / interval) - 1
         }
 
