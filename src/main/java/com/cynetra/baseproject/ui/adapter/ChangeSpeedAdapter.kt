@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cynetra.baseproject.databinding.ItemChangeSpeedBinding
 
 /**
- * indextSelect is the only checked row. A value outside 0 until list.size leaves every row
+ * indexSelect is the only checked row. A value outside 0 until list.size leaves every row
  * unchecked, e.g. -1.
  */
 class ChangeSpeedAdapter(
     var list: List<String>,
-    var indextSelect: Int,
+    var indexSelect: Int,
     val context: Context
 ) : RecyclerView.Adapter<ChangeSpeedAdapter.ViewHolder>() {
 
@@ -39,17 +39,17 @@ class ChangeSpeedAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list.get(position)
         holder.binding.text05x.text = item.toString()
-        if (indextSelect == position) {
+        if (indexSelect == position) {
             holder.binding.imgCheck.visibility = View.VISIBLE
         } else {
             holder.binding.imgCheck.visibility = View.GONE
         }
 
-        // The callback runs before indextSelect moves. A full refresh then hides the old check and
+        // The callback runs before indexSelect moves. A full refresh then hides the old check and
         // shows the new one.
         holder.binding.root.setOnClickListener {
             onItemClick?.invoke(position)
-            indextSelect = position
+            indexSelect = position
             notifyDataSetChanged()
         }
     }
@@ -61,9 +61,9 @@ class ChangeSpeedAdapter(
     /**
      * The list and selection are swapped together, then every row is redrawn.
      */
-    fun updateData(newList: List<String>, indext: Int) {
+    fun updateData(newList: List<String>, index: Int) {
         list = newList
-        indextSelect = indext
+        indexSelect = index
         notifyDataSetChanged()
 
     }
