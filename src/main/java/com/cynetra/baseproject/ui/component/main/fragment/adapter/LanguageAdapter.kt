@@ -40,7 +40,7 @@ class LanguageAdapter(val context: Context) : BindingListAdapter<Language, Recyc
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if(viewType == SELECTED) {
-            return ItemLanguageSelected(parent.binding(R.layout.item_language_selected))
+            return ItemLanguageSelectedViewHolder(parent.binding(R.layout.item_language_selected))
         }
 
         return ItemViewHolder(parent.binding(R.layout.item_language))
@@ -50,7 +50,7 @@ class LanguageAdapter(val context: Context) : BindingListAdapter<Language, Recyc
         if(holder is ItemViewHolder) {
             holder.bind(getItem(position))
         }
-        else if(holder is ItemLanguageSelected) {
+        else if(holder is ItemLanguageSelectedViewHolder) {
             holder.bind(getItem(position))
         }
     }
@@ -95,7 +95,7 @@ class LanguageAdapter(val context: Context) : BindingListAdapter<Language, Recyc
         }
     }
 
-    inner class ItemLanguageSelected(val binding: ItemLanguageSelectedBinding) :
+    inner class ItemLanguageSelectedViewHolder(val binding: ItemLanguageSelectedBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Language) {
             binding.apply {
