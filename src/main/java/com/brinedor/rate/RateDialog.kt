@@ -378,10 +378,10 @@ class RateDialog : DialogFragment() {
     /**
      * Any view attached to the window works, since only its window token is needed.
      */
-    private fun hideKeyboard(mView: View) {
+    private fun hideKeyboard(view: View) {
         val imm =
             requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(mView.windowToken, 0)
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     private fun linkToStore() {
