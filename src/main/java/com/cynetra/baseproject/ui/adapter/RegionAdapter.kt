@@ -88,7 +88,7 @@ class RegionAdapter(
                     parent.binding(
                         R.layout.item_region_with_count_radio,
                         false
-                    ) as ItemRegionWithCountRadioBinding
+                    )
                 )
             }
         }

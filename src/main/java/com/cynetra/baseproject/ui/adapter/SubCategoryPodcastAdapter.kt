@@ -25,9 +25,6 @@ class SubCategoryPodcastAdapter(
      * themselves.
      */
     var subId = subId
-        set(value) {
-            field = value
-        }
 
     private var onClickItem: ((SubCategoryPodcast) -> Unit)? = null
 

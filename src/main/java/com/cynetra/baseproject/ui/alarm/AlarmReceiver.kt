@@ -8,7 +8,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Parcelable
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
@@ -62,7 +61,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             Hawk.get<List<Radio>>("LIST_RADIO_RECENT")
                         )
                         val intent = Intent(context, RadioService::class.java)
-                        intent.putExtra("item", radio as Parcelable)
+                        intent.putExtra("item", radio)
                         context.startService(intent)
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
@@ -117,7 +116,7 @@ class AlarmReceiver : BroadcastReceiver() {
                             listOf(episode)
                         )
                         val intent = Intent(context, RadioService::class.java)
-                        intent.putExtra("item", episode as Parcelable)
+                        intent.putExtra("item", episode)
                         context.startService(intent)
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()

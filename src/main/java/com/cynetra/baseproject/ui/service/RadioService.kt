@@ -55,7 +55,7 @@ class RadioService : MediaSessionService() {
     private val sessionCallback by lazy {
         object : MediaSession.Callback {
             @UnstableApi
-                override fun onAddMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {
+            override fun onAddMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>): ListenableFuture<MutableList<MediaItem>> {
                 return super.onAddMediaItems(mediaSession, controller, mediaItems)
             }
         }
@@ -248,7 +248,7 @@ class RadioService : MediaSessionService() {
         timer?.cancel()
         // The null check keeps the player and session from being released twice.
         if (mediaSession != null) {
-            exoPlayer!!.release()
+            exoPlayer.release()
             mediaSession!!.release()
             mediaSession = null
         }
