@@ -139,7 +139,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         content.playerMini.root.setOnClickListener { navigate(MainNavDirections.actionGlobalPlayerFragment()) }
         content.playerMini.playPause.setOnClickListener { RadioService.exoPlayer.run { playWhenReady = !playWhenReady } }
         content.miniHotNews.hotNews.setOnClickListener {
-            AdsUtils.showInterstitialAds(this, "Inter_click_Hotnews", MainActivityAddEvent19Callback(this))
+            AdsUtils.showInterstitialAds(this, "Inter_click_Hotnews", OpenHotNewsCallback(this))
         }
         content.miniHotNews.close.setOnClickListener {
             hotNewsClosed = true
