@@ -494,7 +494,7 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
             // third key, at about 1900 ms. Loading is shown for each key.
             handlerSearch.postDelayed({
                 searchRadioJob = viewModelScope.launch {
-                    RadioBySearchSuspend(this@MainViewModel, key).search()
+                    RadioBySearchLoader(this@MainViewModel, key).search()
                 }
             }, 1000)
         }

@@ -2,7 +2,7 @@ package com.cynetra.baseproject.ui.component.main
 
 import com.cynetra.baseproject.utils.EspressoIdlingResource
 
-class RadioBySearchSuspend(
+class RadioBySearchLoader(
     private val viewModel: MainViewModel,
     private val key: String
 ) {
