@@ -9,7 +9,7 @@ import com.cynetra.baseproject.data.dto.radio.CategoryRadioResponse
  */
 internal class HandleCategoryRadioObserver(private val receiver: MainActivity) :
     (Resource<CategoryRadioResponse>) -> Unit {
-    override fun invoke(p1: Resource<CategoryRadioResponse>) {
-        receiver.handleCategoryRadio(p1)
+    override fun invoke(resource: Resource<CategoryRadioResponse>) {
+        receiver.handleCategoryRadio(resource)
     }
 }

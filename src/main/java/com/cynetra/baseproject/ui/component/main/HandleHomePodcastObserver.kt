@@ -8,7 +8,7 @@ import com.cynetra.baseproject.data.dto.podcast.GroupPodcastResponse
  */
 internal class HandleHomePodcastObserver(private val receiver: MainActivity) :
     (Resource<GroupPodcastResponse>) -> Unit {
-    override fun invoke(p1: Resource<GroupPodcastResponse>) {
-        receiver.handleHomePodcast(p1)
+    override fun invoke(resource: Resource<GroupPodcastResponse>) {
+        receiver.handleHomePodcast(resource)
     }
 }

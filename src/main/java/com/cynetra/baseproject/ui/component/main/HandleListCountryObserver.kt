@@ -8,7 +8,7 @@ import com.cynetra.baseproject.data.dto.country.CountryResponse
  */
 internal class HandleListCountryObserver(private val receiver: MainActivity) :
     (Resource<CountryResponse>) -> Unit {
-    override fun invoke(p1: Resource<CountryResponse>) {
-        receiver.handleListCountry(p1)
+    override fun invoke(resource: Resource<CountryResponse>) {
+        receiver.handleListCountry(resource)
     }
 }

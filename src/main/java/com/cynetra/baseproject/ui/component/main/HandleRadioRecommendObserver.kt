@@ -8,7 +8,7 @@ import com.cynetra.baseproject.data.dto.radio.RadioResponse
  */
 internal class HandleRadioRecommendObserver(private val receiver: MainActivity) :
     (Resource<RadioResponse>) -> Unit {
-    override fun invoke(p1: Resource<RadioResponse>) {
-        receiver.handleRadioRecommend(p1)
+    override fun invoke(resource: Resource<RadioResponse>) {
+        receiver.handleRadioRecommend(resource)
     }
 }

@@ -52,8 +52,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         /**
          * RadioService calls this from its own thread when playback starts, so the value is posted.
          */
-        fun setPlayed(b: Boolean) {
-            played.postValue(b)
+        fun setPlayed(playing: Boolean) {
+            played.postValue(playing)
         }
     }
 
