@@ -44,7 +44,7 @@ class OnboardFragment : Hilt_OnboardFragment() {
     ): View? {
         // Only 0 and 1 have their own layouts. Every other index, negatives included, gets the
         // third page's layout.
-        val viewFragment = when(index) {
+        return when(index) {
             0 -> {
                 inflater.inflate(R.layout.fragment_onboard_0, container, false)
             }
@@ -55,6 +55,5 @@ class OnboardFragment : Hilt_OnboardFragment() {
                 inflater.inflate(R.layout.fragment_onboard_2, container, false)
             }
         }
-        return viewFragment
     }
 }

@@ -49,9 +49,9 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
     override fun initData() {
         super.initData()
         getFcmToken()
-        var action: String = intent.action.toString()
+        val action = intent.action
         Log.d("cynetra_debug", "Splash initData: $action")
-        // A null action becomes the string "null" here and never matches. The reminder action
+        // A null action never matches. The reminder action
         // skips remote config, consent and ads, and is copied onto the new intent so MainActivity
         // still sees it.
         if (action == this.packageName + ".ACTION_REMIND_YES") {

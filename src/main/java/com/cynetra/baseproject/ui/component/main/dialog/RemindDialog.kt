@@ -14,8 +14,8 @@ import com.cynetra.baseproject.utils.clickeffect.setOnClickShrinkEffectListener
 import kotlin.math.roundToInt
 
 class RemindDialog : DialogFragment() {
-    private var onNoListener: (() -> (Unit))? = null
-    private var onYesListener: (() -> (Unit))? = null
+    private var onNoListener: (() -> Unit)? = null
+    private var onYesListener: (() -> Unit)? = null
 
     fun setOnNoListener(listener: () -> Unit) {
         onNoListener = listener

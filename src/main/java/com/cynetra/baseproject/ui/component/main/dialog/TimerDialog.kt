@@ -63,8 +63,7 @@ class TimerDialog : BottomSheetDialogFragment() {
         // Re-posts itself on every run, with no delay, to track the service's countdown state. The
         // loop stops only when the handler's callbacks are removed.
         handler.post {
-            val cd = RadioService.isCountDown
-            if (cd) {
+            if (RadioService.isCountDown) {
                 binding.chooseTime.visibility = View.INVISIBLE
                 binding.btnDone.text = getString(R.string.stop)
                 binding.txtCountDown.visibility = View.VISIBLE
