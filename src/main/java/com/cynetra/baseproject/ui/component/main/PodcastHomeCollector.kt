@@ -11,20 +11,20 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps the grouped home response into per-section lists and passes each one to its show function
- * with the viewmodel.
+ * Maps the grouped home response into per-section lists and passes each one to its set function
+ * on the viewmodel.
  */
 class PodcastHomeCollector(
     private val viewModel: MainViewModel,
 ) : FlowCollector<Resource<GroupPodcastResponse>> {
 
     /**
-     * Has three outcomes. If value.data is null, showPodcastHomeNoData runs. If data.data is null
-     * or empty, showPodcastHomeEmpty runs. Otherwise each known group is shown in response order,
-     * then showPodcastHomeLoaded runs once.
+     * Has three outcomes. If value.data is null, or data.data is null or empty,
+     * setHomePodcastAndResetOthers runs. Otherwise each known group is set in response order, then
+     * PodcastHomeUpdate publishes the home resource once.
      */
     override suspend fun emit(value: Resource<GroupPodcastResponse>) {
-        // Lists are built on IO. Every show call switches to Main, so from here the show functions
+        // Lists are built on IO. Every set call switches to Main, so from here the set functions
         // are only invoked on the main thread.
         withContext(Dispatchers.IO) {
             value.data?.let { data ->
@@ -36,7 +36,7 @@ class PodcastHomeCollector(
                         Log.d("helloooooo", "${dataGroup.heading} ")
                         // Headings are matched by exact text. Any other heading, including a
                         // change in case or spacing, falls to the else branch and that section is
-                        // never shown. A heading repeated in the response calls its show function
+                        // never shown. A heading repeated in the response calls its set function
                         // again.
                         when (dataGroup.heading) {
                             "Trending Globally" -> {
@@ -184,7 +184,7 @@ class PodcastHomeCollector(
                 }
 
             } ?: run {
-                // No group is read on this path, so no section show function is called.
+                // No group is read on this path, so no section set function is called.
                 withContext(Dispatchers.Main) {
                     viewModel.setHomePodcastAndResetOthers(value)
                 }
