@@ -25,17 +25,17 @@ class EpisodeCollector(private val viewModel: MainViewModel) :
                 viewModel.loadMoreEpisode.value = false
                 return
             } else {
-                val temp1 = viewModel.listEpisodeLiveDataPrivate.value
-                val temp = if (temp1 != null && temp1.data != null) {
-                    temp1.data!!.toMutableList()
+                val current = viewModel.listEpisodeLiveDataPrivate.value
+                val currentEpisodes = if (current != null && current.data != null) {
+                    current.data!!.toMutableList()
                 } else {
                     null
                 }
                 // Nothing loaded yet to append to: keep the page unchanged
-                val rs = temp?.plus(value.data!!.data!!) ?: return
+                val allEpisodes = currentEpisodes?.plus(value.data!!.data!!) ?: return
                 // Example: 20 shown plus 20 fetched publishes 40 as one Success.
                 viewModel.loadMoreEpisode.value = false
-                viewModel.listEpisodeLiveDataPrivate.value = Resource.Success(rs)
+                viewModel.listEpisodeLiveDataPrivate.value = Resource.Success(allEpisodes)
             }
         }
         // Only reached after a page was applied, since every early return skips it.
