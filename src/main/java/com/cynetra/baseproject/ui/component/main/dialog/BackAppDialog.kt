@@ -48,12 +48,12 @@ class BackAppDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val dialogFragment = dialog
-        if (dialogFragment != null) {
+        val currentDialog = dialog
+        if (currentDialog != null) {
             // Taps outside do not close it, but the back key still can, and then neither listener
             // runs.
-            dialogFragment.setCanceledOnTouchOutside(false)
-            dialogFragment.window?.apply {
+            currentDialog.setCanceledOnTouchOutside(false)
+            currentDialog.window?.apply {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // 90% of the screen width, e.g. 1080 px gives 972 px; height follows the content.
                 setLayout((requireActivity().resources.displayMetrics.widthPixels * 0.9).roundToInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
