@@ -7,7 +7,7 @@ import com.cynetra.baseproject.data.dto.podcast.Podcast
  * Passes each recent-podcast result on to PlayerFragment.handlePodcastRecent.
  */
 internal class HandlePodcastRecentFunction(private val fragment: PlayerFragment) : Function1<Resource<List<Podcast>>, Unit> {
-    override fun invoke(p0: Resource<List<Podcast>>) {
-        fragment.handlePodcastRecent(p0)
+    override fun invoke(status: Resource<List<Podcast>>) {
+        fragment.handlePodcastRecent(status)
     }
 }

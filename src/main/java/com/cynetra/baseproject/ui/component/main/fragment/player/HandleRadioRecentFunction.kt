@@ -7,7 +7,7 @@ import com.cynetra.baseproject.data.dto.radio.Radio
  * Passes each recent-radio result on to PlayerFragment.handleRadioRecent.
  */
 internal class HandleRadioRecentFunction(private val fragment: PlayerFragment) : Function1<Resource<List<Radio>>, Unit> {
-    override fun invoke(p0: Resource<List<Radio>>) {
-        fragment.handleRadioRecent(p0)
+    override fun invoke(status: Resource<List<Radio>>) {
+        fragment.handleRadioRecent(status)
     }
 }

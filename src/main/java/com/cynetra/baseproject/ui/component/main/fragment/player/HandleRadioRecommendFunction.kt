@@ -7,7 +7,7 @@ import com.cynetra.baseproject.data.dto.radio.RadioResponse
  * Passes each recommended-radio result on to PlayerFragment.handleRadioRecommend.
  */
 internal class HandleRadioRecommendFunction(private val fragment: PlayerFragment) : Function1<Resource<RadioResponse>, Unit> {
-    override fun invoke(p0: Resource<RadioResponse>) {
-        fragment.handleRadioRecommend(p0)
+    override fun invoke(status: Resource<RadioResponse>) {
+        fragment.handleRadioRecommend(status)
     }
 }
