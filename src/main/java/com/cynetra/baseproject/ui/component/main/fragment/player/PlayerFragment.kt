@@ -1,6 +1,5 @@
 package com.cynetra.baseproject.ui.component.main.fragment.player
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Context.AUDIO_SERVICE
@@ -14,7 +13,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.telephony.TelephonyManager
 import android.net.Uri
 import android.util.Base64
@@ -372,11 +370,11 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         )
 
         podcastRecentAdapter = PodcastAdapter(
-            requireActivity() as Activity, 2
+            requireActivity(), 2
         )
 
         podcastRecommendAdapter = PodcastAdapter(
-            requireActivity() as Activity, 3
+            requireActivity(), 3
         )
 
         // Hides the volume bar a few seconds after the last interaction
@@ -487,8 +485,6 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
                     loadCacheListPodcastTrending()
                 }
             }
-
-            else -> {}
         }
     }
 
@@ -542,8 +538,6 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
                 binding.recommendPlayer.layoutLoadingRecently.root.gone()
                 binding.recommendPlayer.layoutReloadRecently.root.visible()
             }
-
-            else -> {}
         }
     }
 
@@ -583,8 +577,6 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
                     loadCacheRadioRecommend()
                 }
             }
-
-            else -> {}
         }
     }
 
@@ -650,8 +642,6 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
                 binding.recommendPlayer.layoutLoadingRecently.root.gone()
                 binding.recommendPlayer.layoutReloadRecently.root.visible()
             }
-
-            else -> {}
         }
     }
 
@@ -680,7 +670,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
     }
     override fun loadAds() {
         banner = AdsUtils.loadBannerAds(
-            requireActivity() as Activity,
+            requireActivity(),
             binding.adContainer,
             "Collap_Play",
             object : LoadAdsCallback() {
@@ -699,34 +689,34 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
 
     override fun addEvent() {
         super.addEvent()
-        radioRecentAdapter.setOnClickItem { it: Radio, _: Boolean ->
+        radioRecentAdapter.setOnClickItem { radio: Radio, _: Boolean ->
             FirebaseAnalytics.getInstance(requireContext()).logEvent("Radio_Recent_click_recent", Bundle())
-            updateRadioRecent(it)
+            updateRadioRecent(radio)
             Hawk.put("LIST_RADIO_CURRENT", radioRecentAdapter.currentList)
             val intent = Intent(requireContext(), RadioService::class.java)
             // The clicked list is stored as LIST_RADIO_CURRENT before the service is started with
             // the chosen item.
-            intent.putExtra("item", it as Parcelable)
+            intent.putExtra("item", radio)
             requireActivity().startService(intent)
             findNavController().navigate(MainNavDirections.actionGlobalPlayerFragment())
         }
 
-        radioRecommendAdapter.setOnClickItem { it: Radio, _: Boolean ->
+        radioRecommendAdapter.setOnClickItem { radio: Radio, _: Boolean ->
             FirebaseAnalytics.getInstance(requireContext()).logEvent("Radio_Recent_click_reccomend", Bundle())
-            updateRadioRecent(it)
+            updateRadioRecent(radio)
             Hawk.put("LIST_RADIO_CURRENT", radioRecommendAdapter.currentList)
             val intent = Intent(requireContext(), RadioService::class.java)
-            intent.putExtra("item", it as Parcelable)
+            intent.putExtra("item", radio)
             requireActivity().startService(intent)
             findNavController().navigate(MainNavDirections.actionGlobalPlayerFragment())
         }
 
         // The player's heart is synced only when the toggled row is the item now playing.
-        radioRecommendAdapter.setOnClickFavorite { it: Radio, isFavorite: Boolean ->
-            if (it == getMediaInfoRadio()) {
+        radioRecommendAdapter.setOnClickFavorite { radio: Radio, isFavorite: Boolean ->
+            if (radio == getMediaInfoRadio()) {
                 binding.favorite.isActivated = isFavorite
             }
-            updateRadioFavorite(it, isFavorite)
+            updateRadioFavorite(radio, isFavorite)
         }
 
         podcastRecentAdapter.setOnClickItem { podcast ->
@@ -821,7 +811,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         }
 
         binding.seekVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, pos: Int, fromUser: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, pos: Int, fromUser: Boolean) {
                 // Only drags by the user change the volume. Programmatic updates from updateVolume
                 // are ignored here.
                 if (fromUser) {
@@ -832,9 +822,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 timerVolume.start()
             }
         })
@@ -1289,16 +1279,16 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         }
     }
 
-    private fun changeSpeed(it: Float) {
-        mediaController?.setPlaybackSpeed(it)
+    private fun changeSpeed(speed: Float) {
+        mediaController?.setPlaybackSpeed(speed)
     }
 
     /**
      * The index is saved rather than the speed value, so reordering the lists changes what a saved
      * index means.
      */
-    private fun saveSpeed(it: Int) {
-        App.SP.commit("speed", it)
+    private fun saveSpeed(index: Int) {
+        App.SP.commit("speed", index)
     }
 
     private fun updateUIPlayRadio() {
