@@ -81,7 +81,6 @@ import com.brinedor.ads.AdsUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 
 class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_player) {
     private var futureMediaController: ListenableFuture<MediaController>? = null
@@ -992,7 +991,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
             exoPlayer.seekTo(currentPosition, C.TIME_UNSET)
         }
 
-        binding.seekTime.setOnSeekBarChangeListener(TransportSeekBarListener(Ref.IntRef(), this))
+        binding.seekTime.setOnSeekBarChangeListener(TransportSeekBarListener(this))
 
         binding.next15.setOnClickListener {
             // Skip forward 15 s, or move to the next item when fewer than 15 s remain. For

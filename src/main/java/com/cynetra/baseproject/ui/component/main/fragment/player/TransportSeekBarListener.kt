@@ -2,17 +2,16 @@ package com.cynetra.baseproject.ui.component.main.fragment.player
 
 import android.widget.SeekBar
 
-import kotlin.jvm.internal.Ref
-
 internal class TransportSeekBarListener(
-    private val current: Ref.IntRef,
     private val fragment: PlayerFragment
 ): SeekBar.OnSeekBarChangeListener {
+    private var current = 0
+
     override fun onProgressChanged(seekBar: SeekBar?, currentValue: Int, fromUser: Boolean) {
         // Progress set by code is ignored, so only user drags change current.
         if(fromUser) {
             // Remember the dragged position and pause position updates while the user seeks
-            current.element = currentValue
+            current = currentValue
             fragment.handlerTime.removeCallbacksAndMessages(null)
         }
     }
@@ -20,7 +19,7 @@ internal class TransportSeekBarListener(
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // The seek happens once on release, not on every drag step. With no mediaController only
         // updateCurrentPosition runs.
-        fragment.mediaController?.seekTo(current.element.toLong())
+        fragment.mediaController?.seekTo(current.toLong())
         fragment.updateCurrentPosition()
     }
 
