@@ -463,10 +463,8 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
     }
 
     private fun loadCacheListLanguagePodcast() {
-        val list = Hawk.get<List<LanguagePodcast?>?>("LIST_LANGUAGE_PODCAST_HOME")
-        // The cast only changes the static type. Null entries stored under this key are neither
-        // checked nor removed.
-        bindListLanguagePodcast(list as List<LanguagePodcast>?, true)
+        val list = Hawk.get<List<LanguagePodcast>?>("LIST_LANGUAGE_PODCAST_HOME")
+        bindListLanguagePodcast(list, true)
     }
 
     private fun handleListCategoryPodcast(status: Resource<List<CategoryPodcast>>) {
@@ -526,8 +524,8 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
     }
 
     private fun loadCacheListCategoryPodcast() {
-        val list = Hawk.get<List<CategoryPodcast?>?>("LIST_CATEGORY_PODCAST")
-        bindListCategoryPodcast(list as List<CategoryPodcast>?, true)
+        val list = Hawk.get<List<CategoryPodcast>?>("LIST_CATEGORY_PODCAST")
+        bindListCategoryPodcast(list, true)
     }
 
     private fun handleListPodcastPopularEdu(status: Resource<List<Podcast>>) {
@@ -570,8 +568,8 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
     }
 
     private fun loadCacheListPodcastPopularEdu() {
-        val list = Hawk.get<List<Podcast?>?>("LIST_PODCAST_POPULAR_EDU")
-        bindListPodcastPopularEdu(list as List<Podcast>?, true)
+        val list = Hawk.get<List<Podcast>?>("LIST_PODCAST_POPULAR_EDU")
+        bindListPodcastPopularEdu(list, true)
     }
 
     private fun handleListPodcastPopularSvc(status: Resource<List<Podcast>>) {
@@ -614,8 +612,8 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
     }
 
     private fun loadCacheListPodcastPopularSvc() {
-        val list = Hawk.get<List<Podcast?>?>("LIST_PODCAST_POPULAR_SVC")
-        bindListPodcastPopularSvc(list as List<Podcast>?, true)
+        val list = Hawk.get<List<Podcast>?>("LIST_PODCAST_POPULAR_SVC")
+        bindListPodcastPopularSvc(list, true)
     }
 
 
@@ -662,8 +660,8 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
     }
 
     private fun loadCacheListPodcastTrending() {
-        val list = Hawk.get<List<Podcast?>?>("LIST_PODCAST_TRENDING")
-        bindListPodcastTrending(list as List<Podcast>?, true)
+        val list = Hawk.get<List<Podcast>?>("LIST_PODCAST_TRENDING")
+        bindListPodcastTrending(list, true)
     }
 
     private fun handleListPodcastPopularNvp(status: Resource<List<Podcast>>) {
@@ -706,8 +704,8 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
     }
 
     private fun loadCacheListPodcastPopularNvp() {
-        val list = Hawk.get<List<Podcast?>?>("LIST_PODCAST_POPULAR_NVP")
-        bindListPodcastPopularNvp(list as List<Podcast>?, true)
+        val list = Hawk.get<List<Podcast>?>("LIST_PODCAST_POPULAR_NVP")
+        bindListPodcastPopularNvp(list, true)
     }
 
     /**
