@@ -30,31 +30,31 @@ class ExploreFragment :
     BaseFragment<FragmentExploreBinding>(R.layout.fragment_explore) {
 
     private val viewModel by activityViewModels<MainViewModel>()
-    private lateinit var categoryPodcastAdapterDns: CategoryRadioAdapter
-    private lateinit var categoryPodcastAdapterMr: CategoryRadioAdapter
-    private lateinit var categoryPodcastAdapterG: CategoryRadioAdapter
+    private lateinit var categoryRadioAdapterDns: CategoryRadioAdapter
+    private lateinit var categoryRadioAdapterMr: CategoryRadioAdapter
+    private lateinit var categoryRadioAdapterG: CategoryRadioAdapter
 
     override fun initView() {
         super.initView()
 
         binding.dns.title.text = "Discover New Stations"
         binding.dns.more.gone()
-        categoryPodcastAdapterDns = CategoryRadioAdapter(requireActivity(), 1)
+        categoryRadioAdapterDns = CategoryRadioAdapter(requireActivity(), 1)
         binding.dns.rcv.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = categoryPodcastAdapterDns
+            adapter = categoryRadioAdapterDns
         }
 
         binding.mr.title.text = "Music Radio"
         binding.mr.more.gone()
-        categoryPodcastAdapterMr = CategoryRadioAdapter(requireActivity(), 2)
+        categoryRadioAdapterMr = CategoryRadioAdapter(requireActivity(), 2)
 
         val layoutManagerMr = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
         // Placeholder rows take both of the 2 columns; every other item takes one.
         layoutManagerMr.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (categoryPodcastAdapterMr.isAds(position)) {
+                return if (categoryRadioAdapterMr.isAds(position)) {
                     2
                 } else {
                     1
@@ -63,17 +63,17 @@ class ExploreFragment :
         }
         binding.mr.rcv.apply {
             layoutManager = layoutManagerMr
-            adapter = categoryPodcastAdapterMr
+            adapter = categoryRadioAdapterMr
         }
 
         binding.g.title.text = "Genres"
         binding.g.more.gone()
-        categoryPodcastAdapterG = CategoryRadioAdapter(requireActivity(), 2)
+        categoryRadioAdapterG = CategoryRadioAdapter(requireActivity(), 2)
 
         val layoutManagerG = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
         layoutManagerG.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (categoryPodcastAdapterG.isAds(position)) {
+                return if (categoryRadioAdapterG.isAds(position)) {
                     2
                 } else {
                     1
@@ -82,7 +82,7 @@ class ExploreFragment :
         }
         binding.g.rcv.apply {
             layoutManager = layoutManagerG
-            adapter = categoryPodcastAdapterG
+            adapter = categoryRadioAdapterG
         }
 
         binding.g.more.setRippleClickAnimation()
@@ -137,14 +137,14 @@ class ExploreFragment :
 
         // These listeners use the lateinit adapters, so initView must have created them first or
         // access throws.
-        categoryPodcastAdapterDns.setOnClickItem { categoryPodcast ->
-            navigateToListRadio(categoryPodcast)
+        categoryRadioAdapterDns.setOnClickItem { categoryRadio ->
+            navigateToListRadio(categoryRadio)
         }
-        categoryPodcastAdapterMr.setOnClickItem { categoryPodcast ->
-            navigateToListRadio(categoryPodcast)
+        categoryRadioAdapterMr.setOnClickItem { categoryRadio ->
+            navigateToListRadio(categoryRadio)
         }
-        categoryPodcastAdapterG.setOnClickItem { categoryPodcast ->
-            navigateToListRadio(categoryPodcast)
+        categoryRadioAdapterG.setOnClickItem { categoryRadio ->
+            navigateToListRadio(categoryRadio)
         }
     }
 
@@ -305,7 +305,7 @@ class ExploreFragment :
             if (!isCache) {
                 Hawk.put("LIST_CATEGORY_RADIO_DNS", list)
             }
-            categoryPodcastAdapterDns.submitList(list)
+            categoryRadioAdapterDns.submitList(list)
         }
     }
 
@@ -370,7 +370,7 @@ class ExploreFragment :
                 newList.add(list[i])
             }
 
-            categoryPodcastAdapterMr.submitList(newList)
+            categoryRadioAdapterMr.submitList(newList)
         }
     }
 
@@ -438,10 +438,10 @@ class ExploreFragment :
             // stays hidden.
             if (newList.size > 11) {
                 binding.g.more.visible()
-                categoryPodcastAdapterG.submitList(newList.subList(0, 11))
+                categoryRadioAdapterG.submitList(newList.subList(0, 11))
             } else {
                 binding.g.more.gone()
-                categoryPodcastAdapterG.submitList(newList)
+                categoryRadioAdapterG.submitList(newList)
             }
         }
     }

@@ -21,15 +21,15 @@ import com.orhanobut.hawk.Hawk
 import com.brinedor.purchase.PurchaseUtils
 
 class CategoryRadioGenresFragment : BaseFragment<FragmentCategoryRadioGenresBinding>(R.layout.fragment_category_radio_genres) {
-    private lateinit var categoryPodcastAdapter: CategoryRadioAdapter
+    private lateinit var categoryRadioAdapter: CategoryRadioAdapter
     private val viewModel: MainViewModel by activityViewModels()
 
     override fun initView() {
         super.initView()
-        categoryPodcastAdapter = CategoryRadioAdapter(requireActivity(), 2)
+        categoryRadioAdapter = CategoryRadioAdapter(requireActivity(), 2)
         binding.rcv.apply {
             layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
-            adapter = categoryPodcastAdapter
+            adapter = categoryRadioAdapter
         }
         binding.back.setRippleClickAnimation()
         binding.search.setRippleClickAnimation()
@@ -60,7 +60,7 @@ class CategoryRadioGenresFragment : BaseFragment<FragmentCategoryRadioGenresBind
             viewModel.requestAllCategoriesRadio()
         }
 
-        categoryPodcastAdapter.setOnClickItem {
+        categoryRadioAdapter.setOnClickItem {
             // Paging state is reset before each category opens the list screen.
             viewModel.resetPageRadio()
             val bundle = Bundle()
@@ -103,10 +103,6 @@ class CategoryRadioGenresFragment : BaseFragment<FragmentCategoryRadioGenresBind
             is Resource.DataError -> {
                 loadCacheListCategoryRadioG()
             }
-
-            else -> {
-
-            }
         }
     }
 
@@ -120,7 +116,7 @@ class CategoryRadioGenresFragment : BaseFragment<FragmentCategoryRadioGenresBind
             binding.layoutReload.root.gone()
             // Only fresh data is written back, so binding the stored list never rewrites it.
             if (!isCache) Hawk.put("LIST_CATEGORY_RADIO_G", data)
-            categoryPodcastAdapter.submitList(data)
+            categoryRadioAdapter.submitList(data)
         } else {
             // isCache ends the fallback: an empty cache read shows the reload layout instead of
             // reading the cache again, so the two functions cannot call each other endlessly.
