@@ -392,10 +392,6 @@ class ListRadioFragment :
                     bindListRadio(list, false)
                 }
             }
-            // A null status is ignored.
-            null -> {
-
-            }
         }
     }
 

@@ -153,7 +153,6 @@ class SearchFavoriteRadioFragment :
             is Resource.Loading -> {}
             is Resource.DataError -> {}
             is Resource.Success -> status.data?.let { bindListFavoriteRadioBySearch(it) }
-            else -> {}
         }
     }
 
