@@ -59,8 +59,8 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
             viewModel.requestAllLanguagesRadio()
         }
 
-        binding.searchView.setOnQueryTextFocusChangeListener { _, b ->
-            if (b) FirebaseAnalytics.getInstance(requireContext()).logEvent("Tab_Language_search", Bundle())
+        binding.searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
+            if (hasFocus) FirebaseAnalytics.getInstance(requireContext()).logEvent("Tab_Language_search", Bundle())
         }
 
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -72,33 +72,33 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
                 // Search filters the list saved in Hawk by bindListLanguage, not the adapter
                 // contents. If nothing is saved yet, the visible list stays as it is.
                 val list = Hawk.get<List<LanguageRadio>>("LIST_LANGUAGE_RADIO") ?: return false
-                val listNews = arrayListOf<LanguageRadio>()
+                val filteredList = arrayListOf<LanguageRadio>()
                 // A blank or all-space query shows the whole saved list.
                 val text = query.trim()
                 if (text.isEmpty()) {
-                    listNews.addAll(list)
+                    filteredList.addAll(list)
                 } else {
                     val listSearch = list.filter {
                         // Matching is a case-insensitive substring test. Entries with a null name
                         // never match.
                         it.name?.lowercase()?.contains(text.lowercase()) == true
                     }
-                    listNews.addAll(listSearch)
+                    filteredList.addAll(listSearch)
                 }
 
-                if (listNews.isEmpty()) {
+                if (filteredList.isEmpty()) {
                     binding.noItem.visible()
                 } else {
                     binding.noItem.gone()
                 }
-                languageRadioAdapter.submitList(listNews)
+                languageRadioAdapter.submitList(filteredList)
 
                 // Returning false leaves SearchView its default handling.
                 return false
             }
         })
 
-        languageRadioAdapter.setOnClickItem {
+        languageRadioAdapter.setOnClickItem { languageRadio ->
             FirebaseAnalytics.getInstance(requireContext()).logEvent("Tab_Language_select", Bundle())
             AdsUtils.showInterstitialAds(
                 requireActivity(), "Inter_ID_Home_Tab_Languges",
@@ -123,9 +123,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
                             R.id.action_homeFragment_to_listRadioFragment,
                             Bundle().apply {
                                 putString("TYPE", "language")
-                                // it is the value passed to the click handler, sent along with
-                                // TYPE "language".
-                                putParcelable("ITEM", it)
+                                putParcelable("ITEM", languageRadio)
                             })
                     }
                 })
