@@ -75,15 +75,15 @@ class ListAlarmRadioFragment :
             MyAlarmManager.cancel(requireContext(), it)
             // Reads the list from storage rather than the adapter. A missing list counts as empty.
             val items = Hawk.get<List<AlarmRadio>?>("LIST_ALARM_RADIO")
-            val newListRadioLiveData = arrayListOf<AlarmRadio>()
+            val newListAlarmRadio = arrayListOf<AlarmRadio>()
             items?.let {
-                newListRadioLiveData.addAll(it)
+                newListAlarmRadio.addAll(it)
             }
             // Removes the first equal entry. Nothing changes if the entry is absent.
-            newListRadioLiveData.remove(it)
-            Hawk.put("LIST_ALARM_RADIO", newListRadioLiveData)
+            newListAlarmRadio.remove(it)
+            Hawk.put("LIST_ALARM_RADIO", newListAlarmRadio)
             // Posts the new list to the activity-scoped model; its observer rebinds this screen.
-            viewModel.alarmRadioLiveDataPrivate.value = Resource.Success(newListRadioLiveData)
+            viewModel.alarmRadioLiveDataPrivate.value = Resource.Success(newListAlarmRadio)
         }
     }
 
