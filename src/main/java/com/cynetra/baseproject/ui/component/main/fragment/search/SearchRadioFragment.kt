@@ -48,7 +48,6 @@ class SearchRadioFragment : BaseFragment<FragmentRadioSearchBinding>(R.layout.fr
 
     override fun initView() {
         super.initView()
-        // Uses the same RadioAdapter with 2 as its second argument.
         radioAdapter = RadioAdapter(requireContext(), 2)
         binding.rcv.layoutManager = LinearLayoutManager(
             requireContext(),
