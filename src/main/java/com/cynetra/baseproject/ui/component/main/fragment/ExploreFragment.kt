@@ -39,7 +39,7 @@ class ExploreFragment :
 
         binding.dns.title.text = "Discover New Stations"
         binding.dns.more.gone()
-        categoryRadioAdapterDns = CategoryRadioAdapter(requireActivity(), 1)
+        categoryRadioAdapterDns = CategoryRadioAdapter(requireActivity(), CategoryRadioAdapter.HORIZONTAL)
         binding.dns.rcv.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -48,7 +48,7 @@ class ExploreFragment :
 
         binding.mr.title.text = "Music Radio"
         binding.mr.more.gone()
-        categoryRadioAdapterMr = CategoryRadioAdapter(requireActivity(), 2)
+        categoryRadioAdapterMr = CategoryRadioAdapter(requireActivity(), CategoryRadioAdapter.VERTICAL)
 
         val layoutManagerMr = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
         // Placeholder rows take both of the 2 columns; every other item takes one.
@@ -68,7 +68,7 @@ class ExploreFragment :
 
         binding.g.title.text = "Genres"
         binding.g.more.gone()
-        categoryRadioAdapterG = CategoryRadioAdapter(requireActivity(), 2)
+        categoryRadioAdapterG = CategoryRadioAdapter(requireActivity(), CategoryRadioAdapter.VERTICAL)
 
         val layoutManagerG = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
         layoutManagerG.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -80,7 +80,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
         binding.apply {
             popularNvp.title.text = "Popular in News & Politics"
             popularNvp.more.gone()
-            podcastNvPAdapter = PodcastAdapter(requireActivity(), 2)
+            podcastNvPAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.HORIZONTAL)
             popularNvp.rcv.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 adapter = podcastNvPAdapter
@@ -88,7 +88,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
 
             trending.title.text = "Trending Globally"
             trending.more.gone()
-            trendingAdapter = PodcastAdapter(requireActivity(), 2)
+            trendingAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.HORIZONTAL)
             trending.rcv.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 adapter = trendingAdapter
@@ -103,14 +103,14 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             }
             popularSvc.title.text = "Popular in Society & Culture"
             popularSvc.more.gone()
-            podcastSvcAdapter = PodcastAdapter(requireActivity(), 2)
+            podcastSvcAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.HORIZONTAL)
             popularSvc.rcv.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 adapter = podcastSvcAdapter
             }
             popularEdu.title.text = "Popular in Education"
             popularEdu.more.gone()
-            podcastEduAdapter = PodcastAdapter(requireActivity(), 2)
+            podcastEduAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.HORIZONTAL)
             popularEdu.rcv.apply {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 adapter = podcastEduAdapter
@@ -118,7 +118,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             language.title.text = "Podcasts by Language"
             language.more.gone()
             languagePodcastAdapter =
-                LanguagePodcastAdapter(requireContext(), 1)
+                LanguagePodcastAdapter(requireContext(), LanguagePodcastAdapter.HOME)
             language.rcv.apply {
                 // Languages are laid out as a two-column vertical grid, unlike the horizontal rows
                 // above.

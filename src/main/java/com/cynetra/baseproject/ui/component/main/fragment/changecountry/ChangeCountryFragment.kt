@@ -35,7 +35,7 @@ class ChangeCountryFragment :
         binding.back.setRippleClickAnimation()
 
         binding.done.setRippleClickAnimation()
-        regionAdapter = RegionAdapter(requireContext(), 1)
+        regionAdapter = RegionAdapter(requireContext(), RegionAdapter.NORMAL)
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = regionAdapter

@@ -35,7 +35,7 @@ class LanguagePodcastFragment :
     override fun initView() {
         super.initView()
 
-        languagePodcastAdapter = LanguagePodcastAdapter(requireContext(), 2)
+        languagePodcastAdapter = LanguagePodcastAdapter(requireContext(), LanguagePodcastAdapter.LIST)
 
         binding.rcv.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -81,7 +81,7 @@ class ListPodcastFragment : BaseFragment<FragmentListPodcastBinding>(R.layout.fr
         binding.rcvSubCategory.adapter = subCategoryPodcastAdapter
 
         //Setup podcast
-        podcastAdapter = PodcastAdapter(requireActivity(), 1)
+        podcastAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.VERTICAL)
         // The podcast list is a vertical grid with three columns. The scroll listener casts its
         // layout manager to GridLayoutManager, so this type must stay.
         binding.rcvPodcast.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)

@@ -99,7 +99,7 @@ class ListRadioFragment :
 
         binding.title.text = title
 
-        radioAdapter = RadioAdapter(requireContext(), 2)
+        radioAdapter = RadioAdapter(requireContext(), RadioAdapter.VERTICAL)
         binding.rcv.run {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = radioAdapter

@@ -26,7 +26,7 @@ class CategoryRadioGenresFragment : BaseFragment<FragmentCategoryRadioGenresBind
 
     override fun initView() {
         super.initView()
-        categoryRadioAdapter = CategoryRadioAdapter(requireActivity(), 2)
+        categoryRadioAdapter = CategoryRadioAdapter(requireActivity(), CategoryRadioAdapter.VERTICAL)
         binding.rcv.apply {
             layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false)
             adapter = categoryRadioAdapter

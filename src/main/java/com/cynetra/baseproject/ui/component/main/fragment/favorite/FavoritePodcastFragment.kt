@@ -48,13 +48,13 @@ class FavoritePodcastFragment :
             getString(R.string.empty_favorite_podcast)
         binding.layoutEmptyPodcast.layoutForYou.title.text = getString(R.string.recommend_for_you)
         binding.layoutEmptyPodcast.layoutForYou.more.gone()
-        trendingAdapter = PodcastAdapter(requireActivity(), 2)
+        trendingAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.HORIZONTAL)
         binding.layoutEmptyPodcast.layoutForYou.rcv.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = trendingAdapter
         }
 
-        favoriteAdapter = PodcastAdapter(requireActivity(), 3)
+        favoriteAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.VERTICAL_FAVORITE)
         binding.favorite.title.text = getString(R.string.favorite_podcast)
         binding.favorite.more.gone()
         binding.favorite.layoutLoading.root.gone()

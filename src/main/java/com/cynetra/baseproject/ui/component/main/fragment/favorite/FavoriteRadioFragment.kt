@@ -62,7 +62,7 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
         binding.layoutEmptyRadio.layoutForYou.title.text = getString(R.string.station_for_you)
 
         // init recommend adapter
-        recommendAdapter = RadioAdapter(requireContext(), 1)
+        recommendAdapter = RadioAdapter(requireContext(), RadioAdapter.HORIZONTAL)
         binding.layoutEmptyRadio.layoutForYou.more.gone()
         binding.layoutEmptyRadio.layoutForYou.rcv.also {
             // Vertical scrolling is disabled on this list, so it takes no scroll gestures itself.
@@ -74,7 +74,7 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
         binding.layoutEmptyRadio.layoutForYou.more.setRippleClickAnimation()
 
         // init recent adapter
-        recentAdapter = RadioAdapter(requireContext(), 1)
+        recentAdapter = RadioAdapter(requireContext(), RadioAdapter.HORIZONTAL)
         binding.layoutFavoriteRadio.recent.title.text = getString(R.string.recent_channel)
         binding.layoutFavoriteRadio.recent.more.gone()
         binding.layoutFavoriteRadio.recent.layoutLoading.root.gone()

@@ -52,7 +52,7 @@ class CountryFragment : BaseFragment<FragmentCountryBinding>(R.layout.fragment_c
 
     override fun initView() {
         super.initView()
-        regionAdapter = RegionAdapter(requireContext(), 3)
+        regionAdapter = RegionAdapter(requireContext(), RegionAdapter.CHOOSE_COUNTRY_HOME)
         binding.rcv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = regionAdapter

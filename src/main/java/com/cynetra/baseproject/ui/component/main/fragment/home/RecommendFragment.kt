@@ -41,7 +41,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(R.layout.fragme
 
     override fun initView() {
         super.initView()
-        recentAdapter = RadioAdapter(requireContext(), 1)
+        recentAdapter = RadioAdapter(requireContext(), RadioAdapter.HORIZONTAL)
         binding.recent.title.text = getString(R.string.recent_channel)
         gone(binding.recent.more)
         // Recent and favorite sections hide their loading view up front. Their data arrives
@@ -52,7 +52,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(R.layout.fragme
             adapter = recentAdapter
         }
 
-        favoriteAdapter = RadioAdapter(requireContext(), 1)
+        favoriteAdapter = RadioAdapter(requireContext(), RadioAdapter.HORIZONTAL)
         binding.favorite.title.text = getString(R.string.your_favorites)
         gone(binding.favorite.more)
         gone(binding.favorite.layoutLoading.root)
@@ -61,7 +61,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(R.layout.fragme
             adapter = favoriteAdapter
         }
 
-        recommendAdapter = RadioAdapter(requireContext(), 2)
+        recommendAdapter = RadioAdapter(requireContext(), RadioAdapter.VERTICAL)
         binding.recommend.title.text = getString(R.string.recommend_channel)
         gone(binding.recommend.more)
         // The recommend loading view stays visible here. Its visibility is then set by

@@ -69,7 +69,7 @@ class HomeHotNewsFragment :
             adapter = homeHotNewsAdapter
         }
 
-        radioNewsAdapter = RadioAdapter(requireContext(), 1)
+        radioNewsAdapter = RadioAdapter(requireContext(), RadioAdapter.HORIZONTAL)
         binding.news.title.text = getString(R.string.station_news)
         binding.news.more.gone()
         binding.news.rcv.apply {

@@ -361,19 +361,19 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         binding.vp.adapter = adapterPager
 
         radioRecentAdapter = RadioAdapter(
-            requireContext(), 1
+            requireContext(), RadioAdapter.HORIZONTAL
         )
 
         radioRecommendAdapter = RadioAdapter(
-            requireContext(), 2
+            requireContext(), RadioAdapter.VERTICAL
         )
 
         podcastRecentAdapter = PodcastAdapter(
-            requireActivity(), 2
+            requireActivity(), PodcastAdapter.HORIZONTAL
         )
 
         podcastRecommendAdapter = PodcastAdapter(
-            requireActivity(), 3
+            requireActivity(), PodcastAdapter.VERTICAL_FAVORITE
         )
 
         // Hides the volume bar a few seconds after the last interaction

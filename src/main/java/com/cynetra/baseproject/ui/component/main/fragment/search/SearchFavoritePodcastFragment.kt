@@ -31,7 +31,7 @@ class SearchFavoritePodcastFragment :
         super.initView()
         // podcastAdapter is lateinit, and addEvent and the observer use it, so this must run
         // before them or the access throws.
-        podcastAdapter = PodcastAdapter(requireActivity(), 3)
+        podcastAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.VERTICAL_FAVORITE)
         binding.rcv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rcv.adapter = podcastAdapter
     }

@@ -41,7 +41,7 @@ class SearchFavoriteRadioFragment :
 
     override fun initView() {
         super.initView()
-        radioAdapter = RadioAdapter(requireContext(), 2)
+        radioAdapter = RadioAdapter(requireContext(), RadioAdapter.VERTICAL)
         with(binding.rcv) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = radioAdapter

@@ -34,7 +34,7 @@ class SearchPodcastFragment : BaseFragment<FragmentPodcastSearchBinding>(R.layou
     override fun initView() {
         super.initView()
 
-        podcastAdapter = PodcastAdapter(requireActivity(), 3)
+        podcastAdapter = PodcastAdapter(requireActivity(), PodcastAdapter.VERTICAL_FAVORITE)
         binding.rcv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rcv.adapter = podcastAdapter
 

@@ -48,7 +48,7 @@ class SearchRadioFragment : BaseFragment<FragmentRadioSearchBinding>(R.layout.fr
 
     override fun initView() {
         super.initView()
-        radioAdapter = RadioAdapter(requireContext(), 2)
+        radioAdapter = RadioAdapter(requireContext(), RadioAdapter.VERTICAL)
         binding.rcv.layoutManager = LinearLayoutManager(
             requireContext(),
             RecyclerView.VERTICAL,
