@@ -13,6 +13,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.radio.CategoryRadio
 import com.cynetra.baseproject.data.dto.radio.CategoryRadioResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentExploreBinding
 import com.cynetra.baseproject.ui.adapter.CategoryRadioAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
@@ -229,7 +230,7 @@ class ExploreFragment :
         } else if (status is Resource.DataError) {
             // Error code -1 shows the reload button without trying the cache. Any other error
             // falls back to cached data.
-            if (status.errorCode != null && status.errorCode == -1) {
+            if (status.errorCode != null && status.errorCode == NO_INTERNET_CONNECTION) {
                 binding.layoutLoading.root.gone()
                 binding.layoutReload.root.visible()
             } else {
@@ -277,7 +278,7 @@ class ExploreFragment :
                 bindListCategoryRadioDns(it, false)
             }
         } else if (status is Resource.DataError) {
-            if (status.errorCode != null && status.errorCode == -1) {
+            if (status.errorCode != null && status.errorCode == NO_INTERNET_CONNECTION) {
                 binding.dns.layoutLoading.root.gone()
                 binding.dns.layoutReload.root.visible()
             } else {
@@ -325,7 +326,7 @@ class ExploreFragment :
                 bindListCategoryRadioMr(it, false)
             }
         } else if (status is Resource.DataError) {
-            if (status.errorCode != null && status.errorCode == -1) {
+            if (status.errorCode != null && status.errorCode == NO_INTERNET_CONNECTION) {
                 binding.mr.layoutLoading.root.gone()
                 binding.mr.layoutReload.root.visible()
             } else {
@@ -390,7 +391,7 @@ class ExploreFragment :
                 bindListCategoryRadioG(it, false)
             }
         } else if (status is Resource.DataError) {
-            if (status.errorCode != null && status.errorCode == -1) {
+            if (status.errorCode != null && status.errorCode == NO_INTERNET_CONNECTION) {
                 binding.g.layoutLoading.root.gone()
                 binding.g.layoutReload.root.visible()
             } else {

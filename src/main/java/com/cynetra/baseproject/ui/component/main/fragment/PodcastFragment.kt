@@ -16,6 +16,7 @@ import com.cynetra.baseproject.data.dto.language.LanguagePodcast
 import com.cynetra.baseproject.data.dto.podcast.CategoryPodcast
 import com.cynetra.baseproject.data.dto.podcast.GroupPodcastResponse
 import com.cynetra.baseproject.data.dto.podcast.Podcast
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentPodcastBinding
 import com.cynetra.baseproject.ui.adapter.CategoryPodcastAdapter
 import com.cynetra.baseproject.ui.adapter.LanguagePodcastAdapter
@@ -351,7 +352,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             is Resource.DataError -> {
                 // An error code of -1 shows the reload button right away without consulting the
                 // cache. Any other error falls back to the cached copy.
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.layoutLoading.root.gone()
                     binding.layoutReload.root.visible()
                 } else loadCacheHomePodcast()
@@ -423,7 +424,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             }
 
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.language.layoutLoading.root.gone()
                     binding.language.layoutReload.root.visible()
                     binding.language.root.gone()
@@ -485,7 +486,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             }
 
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.category.layoutLoading.root.gone()
                     binding.category.layoutReload.root.visible()
                     binding.category.root.gone()
@@ -540,7 +541,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             }
 
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.popularEdu.layoutLoading.root.gone()
                     binding.popularEdu.layoutReload.root.visible()
                 } else loadCacheListPodcastPopularEdu()
@@ -584,7 +585,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             }
 
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.popularSvc.layoutLoading.root.gone()
                     binding.popularSvc.layoutReload.root.visible()
                 } else loadCacheListPodcastPopularSvc()
@@ -629,7 +630,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             }
 
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.trending.layoutLoading.root.gone()
                     binding.trending.layoutReload.root.visible()
                 } else loadCacheListPodcastTrending()
@@ -676,7 +677,7 @@ class PodcastFragment : BaseFragment<FragmentPodcastBinding>(R.layout.fragment_p
             }
 
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.popularNvp.layoutLoading.root.gone()
                     binding.popularNvp.layoutReload.root.visible()
                 } else loadCacheListPodcastPopularNvp()

@@ -10,6 +10,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.language.LanguagePodcast
 import com.cynetra.baseproject.data.dto.language.LanguagePodcastResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentLanguagePodcastBinding
 import com.cynetra.baseproject.ui.adapter.LanguagePodcastAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
@@ -118,7 +119,7 @@ class LanguagePodcastFragment :
             val error = status.errorCode
             // Error code -1 goes straight to the reload layout without trying the cache; every
             // other error code falls back to the cached list.
-            if (error == -1) {
+            if (error == NO_INTERNET_CONNECTION) {
                 binding.layoutLoading.root.gone()
                 binding.layoutReload.root.visible()
                 binding.rcv.invisible()

@@ -15,6 +15,7 @@ import com.cynetra.baseproject.data.dto.language.LanguagePodcast
 import com.cynetra.baseproject.data.dto.podcast.CategoryPodcast
 import com.cynetra.baseproject.data.dto.podcast.Podcast
 import com.cynetra.baseproject.data.dto.podcast.SubCategoryPodcast
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentListPodcastBinding
 import com.cynetra.baseproject.ui.adapter.PodcastAdapter
 import com.cynetra.baseproject.ui.adapter.SubCategoryPodcastAdapter
@@ -218,7 +219,7 @@ class ListPodcastFragment : BaseFragment<FragmentListPodcastBinding>(R.layout.fr
                 }
             }
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     gone(binding.layoutLoading.root)
                     visible(binding.layoutReload.root)
                 } else {
@@ -261,7 +262,7 @@ class ListPodcastFragment : BaseFragment<FragmentListPodcastBinding>(R.layout.fr
                 }
             }
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     gone(binding.rcvSubCategory)
                 } else {
                     loadCacheListSubCategoryPodcast()
@@ -312,7 +313,7 @@ class ListPodcastFragment : BaseFragment<FragmentListPodcastBinding>(R.layout.fr
             is Resource.DataError -> {
                 // Error code -1 goes straight to the reload layout. Any other error code falls
                 // back to the cached list for the current key.
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     gone(binding.layoutLoading.root)
                     visible(binding.layoutReload.root)
                     invisible(binding.rcvPodcast)

@@ -19,6 +19,7 @@ import com.cynetra.baseproject.data.dto.language.LanguageRadio
 import com.cynetra.baseproject.data.dto.radio.CategoryRadio
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.data.dto.radio.RadioResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentListRadioBinding
 import com.cynetra.baseproject.ui.adapter.RadioAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
@@ -338,7 +339,7 @@ class ListRadioFragment :
                 val error = status.errorCode
                 // An error code of -1 shows the reload button. Any other error falls back to the
                 // last list stored on disk for this region.
-                if(error == -1)  {
+                if(error == NO_INTERNET_CONNECTION)  {
                     binding.layoutLoading.root.gone()
                     binding.layoutReload.root.visible()
                     binding.rcv.invisible()
@@ -379,7 +380,7 @@ class ListRadioFragment :
             }
             is Resource.DataError -> {
                 val error = status.errorCode
-                if(error == -1) {
+                if(error == NO_INTERNET_CONNECTION) {
                     binding.layoutLoading.root.gone()
                     binding.layoutReload.root.visible()
                     binding.rcv.invisible()

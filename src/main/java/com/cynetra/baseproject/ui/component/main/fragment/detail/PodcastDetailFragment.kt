@@ -17,6 +17,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.podcast.Episode
 import com.cynetra.baseproject.data.dto.podcast.Podcast
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentPodcastDetailBinding
 import com.cynetra.baseproject.ui.adapter.EpisodeAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
@@ -350,7 +351,7 @@ class PodcastDetailFragment :
                 is Resource.DataError -> {
                     // An error code of -1 shows the reload screen. Any other error falls back to
                     // the episodes cached for this podcast.
-                    if (it.errorCode == -1) {
+                    if (it.errorCode == NO_INTERNET_CONNECTION) {
                         gone(binding.layoutLoading.root)
                         visible(binding.layoutReload.root)
                         invisible(binding.rcv)

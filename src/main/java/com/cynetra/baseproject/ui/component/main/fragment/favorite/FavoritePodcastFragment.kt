@@ -11,6 +11,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.podcast.Episode
 import com.cynetra.baseproject.data.dto.podcast.Podcast
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentFavoritePodcastBinding
 import com.cynetra.baseproject.ui.adapter.PodcastAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
@@ -225,7 +226,7 @@ class FavoritePodcastFragment :
             is Resource.DataError -> {
                 // An errorCode of -1 goes straight to the reload view. Any other error tries the
                 // stored trending list first.
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.layoutEmptyPodcast.layoutForYou.layoutLoading.root.gone()
                     binding.layoutEmptyPodcast.layoutForYou.layoutReload.root.visible()
                 } else {

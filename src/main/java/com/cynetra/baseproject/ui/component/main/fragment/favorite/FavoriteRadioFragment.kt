@@ -14,6 +14,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.data.dto.radio.RadioResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentFavoriteRadioBinding
 import com.cynetra.baseproject.ui.adapter.FavoriteAdapter
 import com.cynetra.baseproject.ui.adapter.RadioAdapter
@@ -217,7 +218,7 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
             is Resource.DataError -> {
                 // Error code -1 goes straight to the reload view. Any other error tries the cached
                 // list first.
-                if (status.errorCode == -1){
+                if (status.errorCode == NO_INTERNET_CONNECTION){
                     binding.layoutEmptyRadio.layoutForYou.layoutReload.root.visible()
                     binding.layoutEmptyRadio.layoutForYou.layoutLoading.root.gone()
                     binding.layoutEmptyRadio.layoutForYou.rcv.gone()

@@ -16,6 +16,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.country.Country
 import com.cynetra.baseproject.data.dto.country.CountryResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentCountryBinding
 import com.cynetra.baseproject.ui.adapter.RegionAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
@@ -149,7 +150,7 @@ class CountryFragment : BaseFragment<FragmentCountryBinding>(R.layout.fragment_c
             }
             is Resource.DataError -> {
                 when (status.errorCode) {
-                    -1 -> {
+                    NO_INTERNET_CONNECTION -> {
                         loadCacheListCountry()
                     }
                     else -> {

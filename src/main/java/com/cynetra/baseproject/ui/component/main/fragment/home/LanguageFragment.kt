@@ -14,6 +14,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.language.LanguageRadio
 import com.cynetra.baseproject.data.dto.language.LanguageRadioResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentLanguageBinding
 import com.cynetra.baseproject.ui.adapter.LanguageRadioAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
@@ -155,7 +156,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
             is Resource.DataError -> {
                 // errorCode -1 falls back to the languages JSON from CacheData, or to the reload
                 // view if that is null. Any other error uses the Hawk copy.
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     if (CacheData.readJsonFileLanguages(requireContext()) != null) {
                         bindListLanguage(CacheData.readJsonFileLanguages(requireContext()), true)
                     } else {

@@ -16,6 +16,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.data.dto.radio.RadioResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentRecommendBinding
 import com.cynetra.baseproject.ui.adapter.RadioAdapter
 import com.cynetra.baseproject.ui.base.BaseFragment
@@ -431,7 +432,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>(R.layout.fragme
             is Resource.DataError -> {
                 // Error code -1 goes straight to the reload view without trying the cache. Every
                 // other error falls back to the stored list for the region.
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     visible(binding.recommend.layoutReload.root)
                     gone(binding.recommend.layoutLoading.root)
                     gone(binding.recommend.rcv)

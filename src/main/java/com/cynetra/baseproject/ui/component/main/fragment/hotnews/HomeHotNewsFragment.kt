@@ -15,6 +15,7 @@ import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.hotnews.News
 import com.cynetra.baseproject.data.dto.hotnews.NewsResponse
 import com.cynetra.baseproject.data.dto.radio.Radio
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentHomeHotNewsBinding
 import com.cynetra.baseproject.ui.adapter.HomeHotNewsAdapter
 import com.cynetra.baseproject.ui.adapter.RadioAdapter
@@ -325,7 +326,7 @@ class HomeHotNewsFragment :
                 // Error code -1 goes straight to the reload view. Every other error tries the
                 // stored list first.
                 when (status.errorCode) {
-                    -1 -> {
+                    NO_INTERNET_CONNECTION -> {
                         binding.news.layoutLoading.root.gone()
                         binding.news.layoutReload.root.visible()
                         binding.news.rcv.invisible()
@@ -411,7 +412,7 @@ class HomeHotNewsFragment :
                 // Error code -1 goes straight to the reload view. Every other error tries the
                 // stored list first.
                 when (status.errorCode) {
-                    -1 -> {
+                    NO_INTERNET_CONNECTION -> {
                         binding.layoutLoading.root.gone()
                         binding.layoutReload.root.visible()
                         binding.content.invisible()

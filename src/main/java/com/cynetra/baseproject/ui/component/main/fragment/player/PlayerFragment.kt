@@ -50,6 +50,7 @@ import com.cynetra.baseproject.data.dto.podcast.Episode
 import com.cynetra.baseproject.data.dto.podcast.Podcast
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.data.dto.radio.RadioResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentPlayerBinding
 import com.cynetra.baseproject.ui.adapter.ChangeSpeedAdapter
 import com.cynetra.baseproject.ui.adapter.FragmentPlayerAdapter
@@ -476,7 +477,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
             is Resource.DataError -> {
                 // An errorCode of -1 shows the reload view. Any other code falls back to the
                 // cached list.
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.recommendPlayer.rcvRecommend.invisible()
                     binding.recommendPlayer.layoutLoadingRecommend.root.gone()
                     binding.recommendPlayer.layoutReloadRecommend.root.visible()
@@ -568,7 +569,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
             }
 
             is Resource.DataError -> {
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.recommendPlayer.rcvRecommend.invisible()
                     binding.recommendPlayer.layoutLoadingRecommend.root.gone()
                     binding.recommendPlayer.layoutReloadRecommend.root.visible()

@@ -11,6 +11,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.podcast.Podcast
 import com.cynetra.baseproject.data.dto.podcast.PodcastResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentPodcastSearchBinding
 import com.cynetra.baseproject.ui.adapter.HistorySearchAdapter
 import com.cynetra.baseproject.ui.adapter.PodcastAdapter
@@ -185,7 +186,7 @@ class SearchPodcastFragment : BaseFragment<FragmentPodcastSearchBinding>(R.layou
             is Resource.DataError -> {
                 // Only errorCode -1 shows the reload panel; every other error falls back to the
                 // cached results for the current query text.
-                if(status.errorCode == -1){
+                if(status.errorCode == NO_INTERNET_CONNECTION){
                     showError()
                 }else{
                     loadCacheListPodcastBySearch()

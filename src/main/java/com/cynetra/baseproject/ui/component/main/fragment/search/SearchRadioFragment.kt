@@ -15,6 +15,7 @@ import com.cynetra.baseproject.R
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.radio.Radio
 import com.cynetra.baseproject.data.dto.radio.RadioResponse
+import com.cynetra.baseproject.data.error.NO_INTERNET_CONNECTION
 import com.cynetra.baseproject.databinding.FragmentRadioSearchBinding
 import com.cynetra.baseproject.ui.adapter.HistorySearchAdapter
 import com.cynetra.baseproject.ui.adapter.RadioAdapter
@@ -284,7 +285,7 @@ class SearchRadioFragment : BaseFragment<FragmentRadioSearchBinding>(R.layout.fr
             is Resource.DataError -> {
                 // An error code of -1 goes straight to the reload view. Any other error tries the
                 // cached results for the current query first.
-                if (status.errorCode == -1) {
+                if (status.errorCode == NO_INTERNET_CONNECTION) {
                     binding.rcvHistory.invisible()
                     showError()
                 } else {
