@@ -138,8 +138,8 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
             // Premium plays at once; otherwise an interstitial, or the quality dialog for a reward
             // station, comes first.
             PurchaseUtils.setActionPurchase(
-                AddEvent3RadioPlayAction(this, radio, recentAdapter.currentList),
-                AddEvent3ChooseQualityAction(isReward, this, AddEvent3AdCallback(this, radio, recentAdapter.currentList))
+                PlayFromListAction(this, radio, recentAdapter.currentList),
+                PlayFromListChooseQualityAction(isReward, this, PlayFromListAdCallback(this, radio, recentAdapter.currentList))
             )
         }
 
@@ -147,8 +147,8 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
             FirebaseAnalytics.getInstance(requireContext()).logEvent("Favorite_play_radio", bundleOf())
             viewModel.tracking(radio)
             PurchaseUtils.setActionPurchase(
-                AddEvent4RadioPlayAction(this, radio),
-                AddEvent4ChooseQualityAction(isReward, this, AddEvent4AdCallback(this, radio))
+                PlayFavoriteAction(this, radio),
+                PlayFavoriteChooseQualityAction(isReward, this, PlayFavoriteAdCallback(this, radio))
             )
         }
 
@@ -171,8 +171,8 @@ class FavoriteRadioFragment : BaseFragment<FragmentFavoriteRadioBinding>(R.layou
             FirebaseAnalytics.getInstance(requireContext()).logEvent("Favorite_radio_click_For_you", bundleOf())
             viewModel.tracking(radio)
             PurchaseUtils.setActionPurchase(
-                AddEvent3RadioPlayAction(this, radio, recommendAdapter.currentList),
-                AddEvent3ChooseQualityAction(isReward, this, AddEvent3AdCallback(this, radio, recommendAdapter.currentList))
+                PlayFromListAction(this, radio, recommendAdapter.currentList),
+                PlayFromListChooseQualityAction(isReward, this, PlayFromListAdCallback(this, radio, recommendAdapter.currentList))
             )
         }
     }

@@ -4,22 +4,21 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.brinedor.ads.AdsUtils
 
-internal class AddEvent3NormalQualityAction(
+internal class PlayFromListHighQualityAction(
     private val fragment: FavoriteRadioFragment,
-    private val callback: AddEvent3AdCallback
+    private val callback: PlayFromListAdCallback
 ) : () -> Unit {
 
     /**
-     * Uses an interstitial rather than a reward ad. The callback starts playback on close or on
-     * show failure.
+     * Shows a reward ad. The callback starts playback whether the ad is closed or fails to show.
      */
     override fun invoke() {
         FirebaseAnalytics.getInstance(fragment.requireContext())
-            .logEvent("Reward_normal_quality", Bundle())
+            .logEvent("Reward_high_quality", Bundle())
 
-        AdsUtils.showInterstitialAds(
+        AdsUtils.showRewardAds(
             fragment.requireActivity(),
-            "ID_Inter_Play",
+            "Reward_ID_Play_Radio",
             callback
         )
     }

@@ -5,10 +5,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cynetra.baseproject.ui.component.main.dialog.ChooseQualityPlayBottomDialog
 import com.brinedor.ads.AdsUtils
 
-internal class AddEvent3ChooseQualityAction(
+internal class PlayFromListChooseQualityAction(
     private val isRewardAds: Boolean,
     private val fragment: FavoriteRadioFragment,
-    private val callback: AddEvent3AdCallback
+    private val callback: PlayFromListAdCallback
 ) : () -> Unit {
 
     override fun invoke() {
@@ -24,9 +24,9 @@ internal class AddEvent3ChooseQualityAction(
 
             // Both ad choices share one callback, so either path ends in the same playback start.
             ChooseQualityPlayBottomDialog().apply {
-                setClickQualityProListener(AddEvent3PremiumAction(fragment))
-                setClickQualityHighListener(AddEvent3HighQualityAction(fragment, callback))
-                setClickQualityNormalListener(AddEvent3NormalQualityAction(fragment, callback))
+                setClickQualityProListener(PlayFromListPremiumAction(fragment))
+                setClickQualityHighListener(PlayFromListHighQualityAction(fragment, callback))
+                setClickQualityNormalListener(PlayFromListNormalQualityAction(fragment, callback))
             }.show(
                 fragment.requireActivity().supportFragmentManager,
                 "choose_quality"

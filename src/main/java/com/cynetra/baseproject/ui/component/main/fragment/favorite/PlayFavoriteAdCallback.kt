@@ -9,13 +9,13 @@ import com.cynetra.baseproject.ui.service.RadioService
 import com.orhanobut.hawk.Hawk
 
 // Starts playback once the ad is closed or could not be shown.
-internal class AddEvent4AdCallback(
+internal class PlayFavoriteAdCallback(
     private val fragment: FavoriteRadioFragment,
     private val radio: Radio
 ) : ShowAdsCallback() {
 
     /**
-     * Unlike AddEvent3AdCallback, stores the favorite list, not the recent list, as the current
+     * Unlike PlayFromListAdCallback, stores the favorite list, not the recent list, as the current
      * list before starting RadioService and opening the player.
      */
     private fun navigation() {

@@ -8,18 +8,17 @@ import com.cynetra.baseproject.ui.service.RadioService
 import com.orhanobut.hawk.Hawk
 
 /**
- * Plays the radio at once with no ad: saves the given list under LIST_RADIO_CURRENT, starts
- * RadioService with this radio, then opens the player.
+ * Like the recent-list version, but stores the favorite adapter's list under LIST_RADIO_CURRENT
+ * before starting RadioService and opening the player.
  */
-internal class AddEvent3RadioPlayAction(
+internal class PlayFavoriteAction(
     private val fragment: FavoriteRadioFragment,
-    private val radio: Radio,
-    private val list: List<Radio>
+    private val radio: Radio
 ) : () -> Unit {
 
     override fun invoke() {
         fragment.updateRadioRecent(radio)
-        Hawk.put("LIST_RADIO_CURRENT", list)
+        Hawk.put("LIST_RADIO_CURRENT", fragment.favoriteAdapter.currentList)
         Intent(fragment.requireContext(), RadioService::class.java).apply {
             putExtra("item", radio)
             fragment.requireActivity().startService(this)

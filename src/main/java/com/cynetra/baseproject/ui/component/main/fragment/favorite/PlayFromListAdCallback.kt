@@ -9,14 +9,14 @@ import com.cynetra.baseproject.ui.service.RadioService
 import com.orhanobut.hawk.Hawk
 
 // Starts playback once the ad is closed or could not be shown.
-internal class AddEvent3AdCallback(
+internal class PlayFromListAdCallback(
     private val fragment: FavoriteRadioFragment,
     private val radio: Radio,
     private val list: List<Radio>
 ) : ShowAdsCallback() {
 
     /**
-     * Same steps as AddEvent3RadioPlayAction: stores the given list as the current list, starts
+     * Same steps as PlayFromListAction: stores the given list as the current list, starts
      * RadioService with the radio, then opens the player.
      */
     private fun navigation() {

@@ -5,8 +5,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cynetra.baseproject.MainNavDirections
 
-internal class AddEvent3PremiumAction(
-    private val fragment: FavoriteRadioFragment,
+internal class PlayFavoritePremiumAction(
+    private val fragment: FavoriteRadioFragment
 ) : () -> Unit {
 
     /**

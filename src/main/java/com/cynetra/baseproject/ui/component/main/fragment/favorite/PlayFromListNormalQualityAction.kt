@@ -4,21 +4,22 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.brinedor.ads.AdsUtils
 
-internal class AddEvent4HighQualityAction(
+internal class PlayFromListNormalQualityAction(
     private val fragment: FavoriteRadioFragment,
-    private val callback: AddEvent4AdCallback
+    private val callback: PlayFromListAdCallback
 ) : () -> Unit {
 
     /**
-     * Shows a reward ad. The callback starts playback whether the ad is closed or fails to show.
+     * Uses an interstitial rather than a reward ad. The callback starts playback on close or on
+     * show failure.
      */
     override fun invoke() {
         FirebaseAnalytics.getInstance(fragment.requireContext())
-            .logEvent("Reward_high_quality", Bundle())
+            .logEvent("Reward_normal_quality", Bundle())
 
-        AdsUtils.showRewardAds(
+        AdsUtils.showInterstitialAds(
             fragment.requireActivity(),
-            "Reward_ID_Play_Radio",
+            "ID_Inter_Play",
             callback
         )
     }

@@ -5,10 +5,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cynetra.baseproject.ui.component.main.dialog.ChooseQualityPlayBottomDialog
 import com.brinedor.ads.AdsUtils
 
-internal class AddEvent4ChooseQualityAction(
+internal class PlayFavoriteChooseQualityAction(
     private val isRewardAds: Boolean,
     private val fragment: FavoriteRadioFragment,
-    private val callback: AddEvent4AdCallback
+    private val callback: PlayFavoriteAdCallback
 ) : () -> Unit {
 
     override fun invoke() {
@@ -24,9 +24,9 @@ internal class AddEvent4ChooseQualityAction(
 
             // Both ad choices share one callback, so either path ends in the same playback start.
             ChooseQualityPlayBottomDialog().apply {
-                setClickQualityProListener(AddEvent4PremiumAction(fragment))
-                setClickQualityHighListener(AddEvent4HighQualityAction(fragment, callback))
-                setClickQualityNormalListener(AddEvent4NormalQualityAction(fragment, callback))
+                setClickQualityProListener(PlayFavoritePremiumAction(fragment))
+                setClickQualityHighListener(PlayFavoriteHighQualityAction(fragment, callback))
+                setClickQualityNormalListener(PlayFavoriteNormalQualityAction(fragment, callback))
             }.show(
                 fragment.requireActivity().supportFragmentManager,
                 "choose_quality"

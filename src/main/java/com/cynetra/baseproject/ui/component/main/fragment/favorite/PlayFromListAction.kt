@@ -8,17 +8,18 @@ import com.cynetra.baseproject.ui.service.RadioService
 import com.orhanobut.hawk.Hawk
 
 /**
- * Like the recent-list version, but stores the favorite adapter's list under LIST_RADIO_CURRENT
- * before starting RadioService and opening the player.
+ * Plays the radio at once with no ad: saves the given list under LIST_RADIO_CURRENT, starts
+ * RadioService with this radio, then opens the player.
  */
-internal class AddEvent4RadioPlayAction(
+internal class PlayFromListAction(
     private val fragment: FavoriteRadioFragment,
-    private val radio: Radio
+    private val radio: Radio,
+    private val list: List<Radio>
 ) : () -> Unit {
 
     override fun invoke() {
         fragment.updateRadioRecent(radio)
-        Hawk.put("LIST_RADIO_CURRENT", fragment.favoriteAdapter.currentList)
+        Hawk.put("LIST_RADIO_CURRENT", list)
         Intent(fragment.requireContext(), RadioService::class.java).apply {
             putExtra("item", radio)
             fragment.requireActivity().startService(this)
