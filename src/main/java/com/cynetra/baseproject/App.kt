@@ -6,6 +6,10 @@ import android.provider.Settings
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.cynetra.baseproject.constant.ENABLE_SWIPE_PLAY
+import com.cynetra.baseproject.constant.IS_SHOW_DIALOG_DATA_REWARD
+import com.cynetra.baseproject.constant.LIST_DATA_REWARD
+import com.cynetra.baseproject.constant.TIME_REMIND_USER
 import com.cynetra.baseproject.data.dto.ads.RadioReward
 import com.cynetra.baseproject.ui.component.splash.SplashActivity
 import com.cynetra.baseproject.utils.sharedpreference.put
@@ -141,20 +145,20 @@ class App : Hilt_App() {
                                 }
 
                                 Hawk.put(
-                                    "LIST_DATA_REWARD",
+                                    LIST_DATA_REWARD,
                                     list
                                 )
                                 SP.put(
-                                    "IS_SHOW_DIALOG_DATA_REWARD",
+                                    IS_SHOW_DIALOG_DATA_REWARD,
                                     reward.isShowDialog
                                 )
                             } catch (e: Exception) {
                                 Hawk.put(
-                                    "LIST_DATA_REWARD",
+                                    LIST_DATA_REWARD,
                                     listOf<String>()
                                 )
                                 SP.put(
-                                    "IS_SHOW_DIALOG_DATA_REWARD",
+                                    IS_SHOW_DIALOG_DATA_REWARD,
                                     false
                                 )
                             }
@@ -210,7 +214,7 @@ class App : Hilt_App() {
                                 val time: Long =
                                     mFirebaseRemoteConfig.getLong("Remind_time_play")
                                 SP.putLong(
-                                    "TIME_REMIND_USER",
+                                    TIME_REMIND_USER,
                                     time
                                 )
                             } catch (e: java.lang.Exception) {
@@ -243,7 +247,7 @@ class App : Hilt_App() {
                                     mFirebaseRemoteConfig.getBoolean("Swipe_play_ver1_7_7")
 
                                 SP.putBoolean(
-                                    "ENABLE_SWIPE_PLAY",
+                                    ENABLE_SWIPE_PLAY,
                                     enablePlaySwipe
                                 )
                             } catch (e: java.lang.Exception) {

@@ -1,6 +1,17 @@
 package com.cynetra.baseproject.data.local
 
 import android.content.Context
+import com.cynetra.baseproject.constant.FAVOURITES_KEY
+import com.cynetra.baseproject.constant.LIST_ALARM_EPISODE
+import com.cynetra.baseproject.constant.LIST_ALARM_RADIO
+import com.cynetra.baseproject.constant.LIST_FAVORITE_EPISODE
+import com.cynetra.baseproject.constant.LIST_FAVORITE_PODCAST
+import com.cynetra.baseproject.constant.LIST_HISTORY_PODCAST_SEARCH
+import com.cynetra.baseproject.constant.LIST_HISTORY_RADIO_SEARCH
+import com.cynetra.baseproject.constant.LIST_PODCAST_RECENT
+import com.cynetra.baseproject.constant.LIST_RADIO_FAVORITE
+import com.cynetra.baseproject.constant.LIST_RADIO_RECENT
+import com.cynetra.baseproject.constant.SHARED_PREFERENCES_FILE_NAME
 import com.cynetra.baseproject.data.Resource
 import com.cynetra.baseproject.data.dto.alarm.AlarmEpisode
 import com.cynetra.baseproject.data.dto.alarm.AlarmRadio
@@ -42,8 +53,8 @@ class LocalData @Inject constructor(
     }
 
     fun getCachedFavourites(): Resource<Set<String>> {
-        val preferences = context.getSharedPreferences("task", Context.MODE_PRIVATE)
-        val favouritesSet = preferences.getStringSet("favourites", emptySet())
+        val preferences = context.getSharedPreferences(SHARED_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE)
+        val favouritesSet = preferences.getStringSet(FAVOURITES_KEY, emptySet())
         return Resource.Success(data = favouritesSet ?: emptySet())
     }
 
@@ -51,8 +62,8 @@ class LocalData @Inject constructor(
      * A missing set reads as empty, so an unknown id gives false, not an error.
      */
     fun isFavourite(id: String): Resource<Boolean> {
-        val preferences = context.getSharedPreferences("task", Context.MODE_PRIVATE)
-        val favouritesSet = preferences.getStringSet("favourites", emptySet())
+        val preferences = context.getSharedPreferences(SHARED_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE)
+        val favouritesSet = preferences.getStringSet(FAVOURITES_KEY, emptySet())
         return Resource.Success(
             data = (favouritesSet
                 ?: emptySet<String>()).contains(id)
@@ -64,10 +75,10 @@ class LocalData @Inject constructor(
      * commit.
      */
     fun cacheFavourites(ids: Set<String>): Resource<Boolean> {
-        val preferences = context.getSharedPreferences("task", Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(SHARED_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE)
         val edit = preferences.edit()
 
-        edit.putStringSet("favourites", ids)
+        edit.putStringSet(FAVOURITES_KEY, ids)
         edit.apply()
         val isSuccess = edit.commit()
 
@@ -76,12 +87,12 @@ class LocalData @Inject constructor(
 
 
     fun removeFromFavourites(id: String): Resource<Boolean> {
-        val preferences = context.getSharedPreferences("task", Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(SHARED_PREFERENCES_FILE_NAME, Context.MODE_PRIVATE)
         // The stored set is copied before editing, because the instance SharedPreferences returns
         // must not be modified.
         val favouritesSet =
             preferences.getStringSet(
-                "favourites",
+                FAVOURITES_KEY,
                 mutableSetOf()
             )?.toMutableSet() ?: mutableSetOf()
         // Removing an id that is absent leaves the set unchanged.
@@ -96,7 +107,7 @@ class LocalData @Inject constructor(
         edit.apply()
         edit.commit()
 
-        edit.putStringSet("favourites", favouritesSet)
+        edit.putStringSet(FAVOURITES_KEY, favouritesSet)
         edit.apply()
         val isSuccess = edit.commit()
 
@@ -114,30 +125,30 @@ class LocalData @Inject constructor(
     fun requestRadioRecent(): Resource<List<Radio>> {
         // A missing Hawk key yields an empty list, so data is never null here or in the other list
         // readers.
-        return Resource.Success(data = Hawk.get("LIST_RADIO_RECENT") ?: emptyList())
+        return Resource.Success(data = Hawk.get(LIST_RADIO_RECENT) ?: emptyList())
     }
 
     fun requestRadioFavorite(): Resource<List<Radio>> {
-        return Resource.Success(data = Hawk.get("LIST_RADIO_FAVORITE") ?: emptyList())
+        return Resource.Success(data = Hawk.get(LIST_RADIO_FAVORITE) ?: emptyList())
     }
 
     fun requestPodcastFavorite(): Resource<List<Podcast>> {
-        return Resource.Success(data = Hawk.get("LIST_FAVORITE_PODCAST") ?: emptyList())
+        return Resource.Success(data = Hawk.get(LIST_FAVORITE_PODCAST) ?: emptyList())
     }
 
     fun requestEpisodeFavorite(): Resource<List<Episode>> {
-        return Resource.Success(data = Hawk.get("LIST_FAVORITE_EPISODE") ?: emptyList())
+        return Resource.Success(data = Hawk.get(LIST_FAVORITE_EPISODE) ?: emptyList())
     }
 
     fun requestHistoryRadioBySearch(): Resource<List<String>> {
         return Resource.Success(
-            data = Hawk.get("LIST_HISTORY_RADIO_SEARCH") ?: emptyList()
+            data = Hawk.get(LIST_HISTORY_RADIO_SEARCH) ?: emptyList()
         )
     }
 
     fun requestHistoryPodcastBySearch(): Resource<List<String>> {
         return Resource.Success(
-            data = Hawk.get("LIST_HISTORY_PODCAST_SEARCH") ?: emptyList()
+            data = Hawk.get(LIST_HISTORY_PODCAST_SEARCH) ?: emptyList()
         )
     }
 
@@ -147,7 +158,7 @@ class LocalData @Inject constructor(
      */
     fun requestRadioFavoriteBySearch(key: String): Resource<List<Radio>> {
         val result: MutableList<Radio> = ArrayList()
-        val listFavorite: List<Radio>? = Hawk.get("LIST_RADIO_FAVORITE")
+        val listFavorite: List<Radio>? = Hawk.get(LIST_RADIO_FAVORITE)
         listFavorite?.forEach { radio ->
             if (radio.name!!.contains(key)) {
                 result.add(radio)
@@ -161,7 +172,7 @@ class LocalData @Inject constructor(
      */
     fun requestPodcastFavoriteBySearch(key: String): Resource<List<Podcast>> {
         val result: MutableList<Podcast> = ArrayList()
-        val listFavorite: List<Podcast>? = Hawk.get("LIST_FAVORITE_PODCAST")
+        val listFavorite: List<Podcast>? = Hawk.get(LIST_FAVORITE_PODCAST)
         listFavorite?.forEach { podcast ->
             if (podcast.p_name!!.contains(key)) {
                 result.add(podcast)
@@ -171,14 +182,14 @@ class LocalData @Inject constructor(
     }
 
     fun requestAlarmRadio(): Resource<List<AlarmRadio>> {
-        return Resource.Success(data = Hawk.get("LIST_ALARM_RADIO") ?: emptyList())
+        return Resource.Success(data = Hawk.get(LIST_ALARM_RADIO) ?: emptyList())
     }
 
     fun requestAlarmEpisode(): Resource<List<AlarmEpisode>> {
-        return Resource.Success(data = Hawk.get("LIST_ALARM_EPISODE") ?: emptyList())
+        return Resource.Success(data = Hawk.get(LIST_ALARM_EPISODE) ?: emptyList())
     }
 
     fun requestPodcastRecent(): Resource<List<Podcast>> {
-        return Resource.Success(data = Hawk.get("LIST_PODCAST_RECENT") ?: emptyList())
+        return Resource.Success(data = Hawk.get(LIST_PODCAST_RECENT) ?: emptyList())
     }
 }
