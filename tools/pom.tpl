@@ -43,7 +43,7 @@
     <sourceDirectory>${project.build.directory}/src-main</sourceDirectory>
     <testSourceDirectory>src/test/kotlin</testSourceDirectory>
     <plugins>
-      <!-- 0. src/main/java -> target/src-main, less the files that are not in the build yet (the one list of them) -->
+      <!-- 0. src/main/java -> target/src-main, less the files left out of the build (tools/excluded-sources.txt) -->
       <plugin>
         <groupId>org.apache.maven.plugins</groupId>
         <artifactId>maven-clean-plugin</artifactId>
