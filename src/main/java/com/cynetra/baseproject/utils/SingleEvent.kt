@@ -25,3 +25,8 @@ open class SingleEvent<out T>(private val content: T) {
      */
     fun peekContent(): T = content
 }
+
+/**
+ * Wraps any receiver, including null, in an unhandled SingleEvent.
+ */
+fun <T>T.eventOf(): SingleEvent<T> = SingleEvent<T>(this)
