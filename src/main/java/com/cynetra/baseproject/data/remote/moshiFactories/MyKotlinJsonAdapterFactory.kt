@@ -4,6 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
- * Kotlin classes without a committed adapter (MyPage, Frames, …) are read by moshi-kotlin's reflection.
+ * Kotlin classes without @JsonClass (MyPage, Frames, …) are read by moshi-kotlin's reflection.
  */
 class MyKotlinJsonAdapterFactory : JsonAdapter.Factory by KotlinJsonAdapterFactory()
