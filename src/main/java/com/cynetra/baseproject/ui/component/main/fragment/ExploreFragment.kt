@@ -244,13 +244,13 @@ class ExploreFragment :
      * to the cache once. That call passes isCache = true, so a missing cache shows reload instead
      * of recursing.
      */
-    private fun bindCategoryRadio(home: CategoryRadioResponse?, isCache: Boolean) {
-        home?.let {
+    private fun bindCategoryRadio(categoryRadioResponse: CategoryRadioResponse?, isCache: Boolean) {
+        categoryRadioResponse?.let {
             binding.layoutLoading.root.gone()
             binding.layoutReload.root.gone()
 
             if (!isCache) {
-                Hawk.put("CATEGORY_RADIO", home)
+                Hawk.put("CATEGORY_RADIO", categoryRadioResponse)
             }
         } ?: run {
             if (isCache) {
@@ -263,10 +263,10 @@ class ExploreFragment :
     }
 
     private fun loadCacheCategoryRadio() {
-        val home = Hawk.get<CategoryRadioResponse>(
+        val categoryRadioResponse = Hawk.get<CategoryRadioResponse>(
             "CATEGORY_RADIO"
         )
-        bindCategoryRadio(home, true)
+        bindCategoryRadio(categoryRadioResponse, true)
     }
 
     private fun handleListCategoryRadioDns(status: Resource<List<CategoryRadio>>) {

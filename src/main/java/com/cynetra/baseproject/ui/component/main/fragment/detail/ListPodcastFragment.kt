@@ -132,8 +132,8 @@ class ListPodcastFragment : BaseFragment<FragmentListPodcastBinding>(R.layout.fr
         binding.rcvPodcast.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val linearLayoutManager = binding.rcvPodcast.layoutManager as GridLayoutManager
-                val lastCompleteVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+                val gridLayoutManager = binding.rcvPodcast.layoutManager as GridLayoutManager
+                val lastCompleteVisibleItemPosition = gridLayoutManager.findLastCompletelyVisibleItemPosition()
                 // Asks for the next page whenever a scroll ends with the last item fully visible.
                 // The "recommend" list is loaded in one piece and is never paged.
                 if (lastCompleteVisibleItemPosition == podcastAdapter.currentList.size - 1) {
