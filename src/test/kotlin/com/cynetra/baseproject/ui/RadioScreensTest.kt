@@ -323,10 +323,9 @@ class RadioScreensTest {
         assertEquals("United Kingdom", boxes(change.binding.rv).single { it.isChecked }.text)
         // the search narrows the countries Main loaded at start
         change.binding.searchView.setQuery("ger", false)
-        idle()
-        assertEquals(listOf("Germany"), boxes(change.binding.rv).map { it.text })
+        TestBackend.idleUntil { boxes(change.binding.rv).map { it.text.toString() } == listOf("Germany") }
         change.binding.searchView.setQuery("", false)
-        idle()
+        TestBackend.idleUntil { boxes(change.binding.rv).any { it.text == "France" } }
         boxes(change.binding.rv).first { it.text == "France" }.performClick()
         idle()
         assertEquals("France", boxes(change.binding.rv).single { it.isChecked }.text)
