@@ -1,8 +1,6 @@
 package com.cynetra.baseproject.ui.component.main
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -31,6 +29,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -461,8 +460,6 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
         }
     }
 
-    private val handlerSearch = Handler(Looper.getMainLooper())
-    private val handlerSearchPodcast = Handler(Looper.getMainLooper())
     private var searchRadioJob: Job? = null
     private var searchPodcastJob: Job? = null
 
@@ -475,7 +472,6 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
      * search still waiting or running is dropped, so its result doesn't come after the reset.
      */
     fun resetRadioBySearch() {
-        handlerSearch.removeCallbacksAndMessages(null)
         searchRadioJob?.cancel()
         listRadioBySearchLiveDataPrivate.value = null
     }
@@ -486,17 +482,13 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
      */
     fun requestRadioBySearch(key: String) {
         // Debounce: only the last key typed within one second is searched
-        handlerSearch.removeCallbacksAndMessages(null)
         searchRadioJob?.cancel()
-        viewModelScope.launch {
+        searchRadioJob = viewModelScope.launch {
             listRadioBySearchLiveDataPrivate.value = Resource.Loading()
             // Example: keys typed at 0 ms, 400 ms and 900 ms lead to one repository call, for the
             // third key, at about 1900 ms. Loading is shown for each key.
-            handlerSearch.postDelayed({
-                searchRadioJob = viewModelScope.launch {
-                    RadioBySearchLoader(this@MainViewModel, key).search()
-                }
-            }, 1000)
+            delay(1000)
+            RadioBySearchLoader(this@MainViewModel, key).search()
         }
     }
 
@@ -522,26 +514,21 @@ class MainViewModel @Inject constructor(internal val repository: DataRepositoryS
         get() = listPodcastBySearchLiveDataPrivate
 
     fun resetPodcastBySearch() {
-        handlerSearchPodcast.removeCallbacksAndMessages(null)
         searchPodcastJob?.cancel()
         listPodcastBySearchLiveDataPrivate.value = null
     }
 
     /**
-     * Has its own handler, so it leaves a radio search alone; a new key drops the search of the
-     * key before.
+     * Has its own job, so it leaves a radio search alone; a new key drops the search of the key
+     * before.
      */
     fun requestPodcastBySearch(key: String) {
         // Debounce: only the last key typed within one second is searched
-        handlerSearchPodcast.removeCallbacksAndMessages(null)
         searchPodcastJob?.cancel()
-        viewModelScope.launch {
+        searchPodcastJob = viewModelScope.launch {
             listPodcastBySearchLiveDataPrivate.value = Resource.Loading()
-            handlerSearchPodcast.postDelayed({
-                searchPodcastJob = viewModelScope.launch {
-                    PodcastBySearchLoader(this@MainViewModel, key).load()
-                }
-            }, 1000)
+            delay(1000)
+            PodcastBySearchLoader(this@MainViewModel, key).load()
         }
     }
 
