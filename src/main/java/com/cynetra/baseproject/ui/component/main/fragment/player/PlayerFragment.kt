@@ -297,9 +297,8 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
         // label is set here; the player speed is not changed.
         val list = listOf("0.5x", "0.75x", "1x", "1.5x", "1.75x", "2x")
         binding.speed.text = list[valuesChangeSpeed]
-        // The refresh loops that onStop ended run again; one still running is replaced, not doubled.
-        handlerSleep.removeCallbacksAndMessages(null)
-        handlerVolume.removeCallbacksAndMessages(null)
+        // The sleep and volume loops run from every start until onStop ends them; the time loop
+        // runs again if an episode plays, replacing one the player listener may have started.
         updateStatusSleep()
         updateVolume()
         if (!isRadio && mediaController?.isPlaying == true) {
@@ -310,8 +309,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
 
     override fun onStop() {
         super.onStop()
-        // This stops the self-reposting refresh loops. initView starts the volume and sleep loops,
-        // and onStart starts them again.
+        // This stops the self-reposting refresh loops, which onStart starts again.
         handlerVolume.removeCallbacksAndMessages(null)
         handlerSleep.removeCallbacksAndMessages(null)
         handlerTime.removeCallbacksAndMessages(null)
@@ -394,12 +392,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>(R.layout.fragment_pla
 
         }
 
-        updateStatusSleep()
-
         audioManager = requireContext().getSystemService(AUDIO_SERVICE) as AudioManager
         // Progress maps one-to-one to the stream's volume steps.
         binding.seekVolume.max = audioManager.getStreamMaxVolume(STREAM_MUSIC)
-        updateVolume()
 
 
 
