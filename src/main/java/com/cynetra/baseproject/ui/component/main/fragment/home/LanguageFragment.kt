@@ -157,8 +157,9 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>(R.layout.fragment
                 // errorCode -1 falls back to the languages JSON from CacheData, or to the reload
                 // view if that is null. Any other error uses the Hawk copy.
                 if (status.errorCode == NO_INTERNET_CONNECTION) {
-                    if (CacheData.readJsonFileLanguages(requireContext()) != null) {
-                        bindListLanguage(CacheData.readJsonFileLanguages(requireContext()), true)
+                    val bundled = CacheData.readJsonFileLanguages(requireContext())
+                    if (bundled != null) {
+                        bindListLanguage(bundled, true)
                     } else {
                         showError()
                     }
