@@ -14,6 +14,7 @@ import androidx.core.app.NotificationCompat
 import com.google.gson.Gson
 import com.cynetra.baseproject.App
 import com.cynetra.baseproject.R
+import com.cynetra.baseproject.constant.TIME_REMIND_USER
 import com.cynetra.baseproject.data.dto.alarm.AlarmEpisode
 import com.cynetra.baseproject.data.dto.alarm.AlarmRadio
 import com.cynetra.baseproject.data.dto.radio.Radio
@@ -219,7 +220,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val minutes = App.SP.getLong("TIME_REMIND_USER", 0)
+            val minutes = App.SP.getLong(TIME_REMIND_USER, 0)
             if (playing || minutes == 0L) {
                 alarmManager.cancel(reminder)
             } else {
