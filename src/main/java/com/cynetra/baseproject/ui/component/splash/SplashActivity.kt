@@ -51,9 +51,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(R.layout.activ
         getFcmToken()
         val action = intent.action
         Log.d("cynetra_debug", "Splash initData: $action")
-        // A null action never matches. The reminder action
-        // skips remote config, consent and ads, and is copied onto the new intent so MainActivity
-        // still sees it.
+        // A null action never matches. The reminder action skips remote config, consent and ads,
+        // and is copied onto the new intent so MainActivity still sees it.
         if (action == this.packageName + ".ACTION_REMIND_YES") {
             var intent = Intent(this, MainActivity::class.java)
             intent.setAction(this.packageName + ".ACTION_REMIND_YES")
